@@ -1,0 +1,62 @@
+package com.galritia.gwt10.features.ui_layer
+
+import android.Manifest
+import android.os.Bundle
+import android.widget.Toast
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.galritia.gwt10.R
+import com.galritia.gwt10.core.utils.hideSystemUI
+import com.galritia.gwt10.core.utils.showSystemUI
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class MainActivity : AppCompatActivity() {
+
+    /**
+     * Registered as a property initializer so registration happens before the activity starts. The
+     * toast shows only when the result map has fewer entries than the three permissions requested
+     * below.
+     */
+    private val multiPermissionCallback: ActivityResultLauncher<Array<String>> = registerForActivityResult(
+        ActivityResultContracts.RequestMultiplePermissions()
+    ) { map ->
+        if (map.entries.size < 3) {
+            Toast.makeText(this, "Please Accept all the permissions", Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // The request launches before the layout is set. This works because the launcher is
+        // already registered when the activity is constructed.
+        requestAllPermissions()
+        setContentView(R.layout.activity_main)
+
+        supportActionBar?.hide()
+
+    }
+
+    fun hideStatusBar(mainLayout: ConstraintLayout) {
+        hideSystemUI(this, mainLayout)
+    }
+
+    fun showStatusBar(mainLayout: ConstraintLayout) {
+        showSystemUI(this, mainLayout)
+    }
+
+    /**
+     * Keep this list at three entries, or change the count checked in the callback to match.
+     */
+    private fun requestAllPermissions() {
+        val permissions = arrayOf(
+            Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.CALL_PHONE)
+
+        multiPermissionCallback.launch(permissions)
+    }
+}

@@ -1,0 +1,11 @@
+package com.galritia.gwt10.features.ui_layer.viewmodel
+
+import com.galritia.gwt10.core.functional.Result
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Returns the user use case's flow as is, without collecting it.
+ */
+suspend fun retrieveUsers(model: GWTViewModel): Flow<Result<Any>> {
+    return model.retrieveUserUseCase.invoke()
+}
