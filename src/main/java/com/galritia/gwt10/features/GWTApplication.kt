@@ -1,9 +1,10 @@
 package com.galritia.gwt10.features
 
+import android.app.Application
 import androidx.appcompat.app.AppCompatDelegate
 import dagger.hilt.android.HiltAndroidApp
 
-@HiltAndroidApp
+@HiltAndroidApp(Application::class)
 class GWTApplication : Hilt_GWTApplication() {
 
     /**

@@ -5,8 +5,11 @@ import com.galritia.gwt10.features.domain_layer.repo.impl.GWTRepoImpl
 
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 @Module
+@InstallIn(SingletonComponent::class)
 interface DataModule {
     /**
      * Dagger supplies GWTRepoImpl wherever GWTRepository is injected, so GWTRepoImpl must be

@@ -11,13 +11,13 @@ object FaqData {
     fun getFaqData(): List<FaqModel> = listOf(
 
         FaqModel(
-            question = "What is Graphics Web Tracker?",
-            answer = "The Graphics Web Tracker is a great app aimed at safeguarding and advertising graphic designers and their designs. It is also a secure marketplace for the purchase of original African graphic designs and templates at an affordable price.\n"
+            key = "What is Graphics Web Tracker?",
+            value = "The Graphics Web Tracker is a great app aimed at safeguarding and advertising graphic designers and their designs. It is also a secure marketplace for the purchase of original African graphic designs and templates at an affordable price.\n"
         ),
 
         FaqModel(
-            question = "What are the uses Graphics Web Tracker?",
-            answer = "Via our covert tracking system, graphic designs are protected and safeguarded.\n" +
+            key = "What are the uses Graphics Web Tracker?",
+            value = "Via our covert tracking system, graphic designs are protected and safeguarded.\n" +
 
                     "It is a safe marketplace for graphic designs\n" +
 
@@ -25,8 +25,8 @@ object FaqData {
         ),
 
         FaqModel(
-            question = "How can I upload a design?",
-            answer = "To upload a design.\n\n" +
+            key = "How can I upload a design?",
+            value = "To upload a design.\n\n" +
 
                     "·      Go to your welcome dashboard\n" +
 
@@ -34,15 +34,15 @@ object FaqData {
         ),
 
         FaqModel(
-            question = "How can I purchase a design?",
-            answer = "To purchase a design, go to Gallery, click on the image you want to buy and the details will come out.\n" +
+            key = "How can I purchase a design?",
+            value = "To purchase a design, go to Gallery, click on the image you want to buy and the details will come out.\n" +
 
                     "Click on add to cart to buy this image\n"
         ),
 
         FaqModel(
-            question = "How can I see the profile of designers?",
-            answer = "To see your purchased designs,\n" +
+            key = "How can I see the profile of designers?",
+            value = "To see your purchased designs,\n" +
 
                     "·          Go to your welcome dashboard\n" +
 
@@ -52,8 +52,8 @@ object FaqData {
         ),
 
         FaqModel(
-            question = "How can I withdraw my money from GWT?",
-            answer = "Steps to withdraw your Money\n" +
+            key = "How can I withdraw my money from GWT?",
+            value = "Steps to withdraw your Money\n" +
 
                     " From your welcome dashboard, click on payment\n" +
 
@@ -65,8 +65,8 @@ object FaqData {
         ),
 
         FaqModel(
-            question = "How can I update my profile?",
-            answer = "Steps to update your profile\n" +
+            key = "How can I update my profile?",
+            value = "Steps to update your profile\n" +
 
                     "·         From your welcome dashboard, click on payment\n" +
 
@@ -78,8 +78,8 @@ object FaqData {
         ),
 
         FaqModel(
-            question = "How can I change my password?",
-            answer = "Steps to change password\n" +
+            key = "How can I change my password?",
+            value = "Steps to change password\n" +
 
                     "·         From your welcome dashboard, click on the payment\n" +
 
@@ -91,8 +91,8 @@ object FaqData {
         ),
 
         FaqModel(
-            question = "How can I see my purchased designs?",
-            answer = "To see your purchased designs,\n" +
+            key = "How can I see my purchased designs?",
+            value = "To see your purchased designs,\n" +
 
                     "·         Go to your welcome dashboard\n" +
 
@@ -102,8 +102,8 @@ object FaqData {
         ),
 
         FaqModel(
-            question = "How can I see the profile of designers?",
-            answer = "To see your purchased designs,\n" +
+            key = "How can I see the profile of designers?",
+            value = "To see your purchased designs,\n" +
 
                     "·         Go to your welcome dashboard\n" +
 

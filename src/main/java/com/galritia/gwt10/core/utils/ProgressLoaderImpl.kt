@@ -7,11 +7,13 @@ import android.widget.TextView
 
 import com.galritia.gwt10.R
 
+import dagger.hilt.android.qualifiers.ActivityContext
+
 import javax.inject.Inject
 
 import pl.droidsonroids.gif.GifImageView
 
-class ProgressLoaderImpl @Inject constructor(context: Context) :
+class ProgressLoaderImpl @Inject constructor(@ActivityContext context: Context) :
     ProgressLoader {
 
     private val mProgressBar: GifImageView

@@ -12,8 +12,8 @@ import com.galritia.gwt10.core.utils.hideSystemUI
 import com.galritia.gwt10.core.utils.showSystemUI
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class MainActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class MainActivity : Hilt_MainActivity() {
 
     /**
      * Registered as a property initializer so registration happens before the activity starts. The
@@ -41,11 +41,11 @@ class MainActivity : AppCompatActivity() {
     }
 
     fun hideStatusBar(mainLayout: ConstraintLayout) {
-        hideSystemUI(this, mainLayout)
+        hideSystemUI(mainLayout)
     }
 
     fun showStatusBar(mainLayout: ConstraintLayout) {
-        showSystemUI(this, mainLayout)
+        showSystemUI(mainLayout)
     }
 
     /**

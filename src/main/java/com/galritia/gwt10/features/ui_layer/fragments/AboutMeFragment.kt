@@ -7,9 +7,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.galritia.gwt10.R
 import com.galritia.gwt10.core.utils.ProgressLoader
 import com.galritia.gwt10.core.utils.remove
@@ -22,7 +23,7 @@ import com.galritia.gwt10.features.ui_layer.viewmodel.GWTViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class AboutMeFragment : Hilt_AboutMeFragment() {
 
     private val binding by viewBinding(FragmentAboutMeBinding::bind)
@@ -77,7 +78,7 @@ class AboutMeFragment : Hilt_AboutMeFragment() {
            // verification carries it.
            user.aboutMe =  edtAboutMe.text.toString()
            // A null surname is sent as an empty string.
-           val photoObject = PhotoModel(field = "photo", user.photoUri, user.surName ?: "")
+           val photoObject = PhotoModel(filePath = "photo", user.photoUri, user.surName ?: "")
            viewModel.mergeUploadAndUpdate(user, photoObject){
                System.out.println("Response:::::${it}")
                // Navigation needs both steps to succeed; this check is case-sensitive, while the

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import coil.load
 import coil.transform.CircleCropTransformation
 import com.galritia.gwt10.R
@@ -19,8 +19,8 @@ import com.galritia.gwt10.features.data_layer.User
 import com.galritia.gwt10.features.ui_layer.viewmodel.GWTViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class AccountDashboardFragment : Fragment(R.layout.fragment_account_dashboard) {
+@AndroidEntryPoint(Fragment::class)
+class AccountDashboardFragment : Hilt_AccountDashboardFragment(R.layout.fragment_account_dashboard) {
 
     /**
      * This is kept so onResume can find the same user's stored record.

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.galritia.gwt10.R
 import com.galritia.gwt10.core.utils.ProgressLoader
 import com.galritia.gwt10.core.utils.viewBinding
@@ -20,8 +20,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.UUID
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class BankTransferFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class BankTransferFragment : Hilt_BankTransferFragment() {
     private val binding by viewBinding(FragmentBankTransferBinding::bind)
 
     @Inject
@@ -77,11 +77,11 @@ class BankTransferFragment : Fragment() {
                 val hexUUID = uuid.substring(0, 16)
                 viewModel.createBeneficiary(
                     user = user,
-                    fund = FundModel(
-                        id = hexUUID,
-                        beneficiaryID = System.currentTimeMillis(),
-                        beneficiarySupporterID = transaction.beneficiaryDesignerID,
-                        recipientSupporterID = transaction.recipientDesignerID,
+                    fundModel = FundModel(
+                        sessionId = hexUUID,
+                        createdAt = System.currentTimeMillis(),
+                        beneficiaryId = transaction.beneficiaryDesignerID,
+                        purchaserId = transaction.recipientDesignerID,
                         amount = transaction.total
                     )
                 ) {

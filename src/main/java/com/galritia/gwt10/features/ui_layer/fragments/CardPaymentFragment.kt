@@ -9,7 +9,7 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.galritia.gwt10.R
 import com.galritia.gwt10.core.utils.ProgressLoader
 import com.galritia.gwt10.core.utils.viewBinding
@@ -22,8 +22,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.UUID
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class CardPaymentFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class CardPaymentFragment : Hilt_CardPaymentFragment() {
     private val binding: FragmentCardPaymentBinding by viewBinding(FragmentCardPaymentBinding::bind)
 
     @Inject

@@ -21,8 +21,8 @@ import com.galritia.gwt10.features.data_layer.User
 import com.galritia.gwt10.features.ui_layer.viewmodel.GWTViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class DashboardFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class DashboardFragment : Hilt_DashboardFragment() {
 
     /**
      * bind() attaches to the view inflated in onCreateView, so that layout must stay
@@ -179,12 +179,12 @@ class DashboardFragment : Fragment() {
 
 
     private fun addEffect() {
-            addEffectToView(binding.about, requireContext())
-            addEffectToView(binding.viewGallery, requireContext())
-            addEffectToView(binding.profile, requireContext())
-            addEffectToView(binding.support, requireContext())
-            addEffectToView(binding.uploadDesign, requireContext())
-            addEffectToView(binding.payment, requireContext())
+            binding.about.addEffectToView(requireContext())
+            binding.viewGallery.addEffectToView(requireContext())
+            binding.profile.addEffectToView(requireContext())
+            binding.support.addEffectToView(requireContext())
+            binding.uploadDesign.addEffectToView(requireContext())
+            binding.payment.addEffectToView(requireContext())
     }
 
     private fun initView(user: User) {

@@ -104,15 +104,13 @@ class DesignDetailsFragment : Fragment(){
             val transaction =
                 TransactionModel(
                     (Random().nextInt(100000000)).toString(),
-                    price = designModel.price.toDouble(),
-                    desiger = designModel.userName,
-                    qty = counter,
-                    date = System.currentTimeMillis(),
+                    amount = designModel.price.toDouble(),
+                    designer = designModel.userName,
+                    quantity = counter,
+                    createdAt = System.currentTimeMillis(),
                     designUrl = designModel.designUrl,
-                    userId = designModel.designerId,
-                    fabric = "",
-                    colour = "",
-                    designerId = user.designerId,
+                    beneficiaryDesignerID = designModel.designerId,
+                    recipientDesignerID = user.designerId,
                     total = total
                 )
             val no = "Transaction:::::${transaction.toString()}"

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -30,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class OriginatingTestFragment : Hilt_OriginatingTestFragment() {
 
     private val binding by viewBinding(FragmentOriginatingTestBinding::bind)
@@ -146,7 +147,7 @@ class OriginatingTestFragment : Hilt_OriginatingTestFragment() {
                             // this screen.
                             bitmap?.let { btm ->
                                 val isCompare =
-                                    compareTwoImages(requireContext(), designModel.bitmap!!, btm)
+                                    requireContext().compareTwoImages(designModel.bitmap!!, btm)
                                 println("compare::${isCompare}")
                                 // A null or empty comparison result, or the diff_image text,
                                 // counts as a different image, so the design is saved. Any other

@@ -21,8 +21,8 @@ import javax.inject.Inject
 /**
  * Hilt fills progressLoader only because of this annotation.
  */
-@AndroidEntryPoint
-class PaymentFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class PaymentFragment : Hilt_PaymentFragment() {
 
     @Inject
     lateinit var progressLoader: ProgressLoader

@@ -25,8 +25,8 @@ import com.galritia.gwt10.features.ui_layer.viewmodel.GWTViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class SignInFragmentUpdated : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class SignInFragmentUpdated : Hilt_SignInFragmentUpdated() {
 
     private val viewModel: GWTViewModel by viewModels()
     private val binding by viewBinding(FragmentSignInUpdatedBinding::bind)
@@ -136,7 +136,7 @@ class SignInFragmentUpdated : Fragment() {
         // Every exit of the callback below hides this loader before returning or navigating.
         progressLoader.show(message = "Signing user....")
         viewModel.mergeLoginAndRetrieveUsers(
-            authenticateUserRequest = AuthenticateModel(email,password)){ responseAndUser ->
+            authenticateModel = AuthenticateModel(email,password)){ responseAndUser ->
             // Checking that the authentication succeeded
             if (responseAndUser?.authenticateUserResponse?.message?.lowercase() != "success"
                 || responseAndUser?.authenticateUserResponse == null) {
@@ -188,9 +188,9 @@ class SignInFragmentUpdated : Fragment() {
             // unchanged with the matched user.
             findNavController().navigate(
                 SignInFragmentUpdatedDirections.actionSignInFragmentUpdatedToTermsAndConditionFragmentPurchase(
-                    newCustomer = user,
+                    user = user,
                     tracker = args.tracker,
-                    impCashMoneyTransaction = args.transaction
+                    transaction = args.transaction
                 )
             )
         }

@@ -22,8 +22,8 @@ import com.galritia.gwt10.databinding.FragmentSignUpBinding
 import com.galritia.gwt10.features.data_layer.User
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class SignUpFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class SignUpFragment : Hilt_SignUpFragment() {
     /**
      * Resolves views from the layout inflated in onCreateView, so binding is usable only between
      * onViewCreated and view destruction.
@@ -79,16 +79,16 @@ class SignUpFragment : Fragment() {
     private fun setViewListener() {
         binding.signUpTxt.setOnClickListener {
             // Built from the latest text values. The two currentTimeMillis calls may return
-            // different values. A firstName of "Ann Marie" at millis 123 gives tokenId
+            // different values. A firstName of "Ann Marie" at millis 123 gives designerId
             // "AnnMarie_123".
             val user = User(
-                surname = surName,
-                firstname = firstName,
-                email = emailAddress,
+                surName = surName,
+                firstName = firstName,
+                emailAddress = emailAddress,
                 password = password,
-                lastSeen = System.currentTimeMillis(),
-                // token id is "<firstName>_<millis>" with all whitespace stripped
-                tokenId = (firstName + "_" + System.currentTimeMillis()).filter { !it.isWhitespace() }
+                createdAt = System.currentTimeMillis(),
+                // designer id is "<firstName>_<millis>" with all whitespace stripped
+                designerId = (firstName + "_" + System.currentTimeMillis()).filter { !it.isWhitespace() }
             )
             findNavController().navigate(SignUpFragmentDirections.actionSignUpFragmentToTermsNavigation("onboarding", user))
 

@@ -25,8 +25,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class SignUpFragmentUpdated : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class SignUpFragmentUpdated : Hilt_SignUpFragmentUpdated() {
 
     @Inject lateinit var progressLoader: ProgressLoader
     private val binding: FragmentSignUpUpdatedBinding by viewBinding(FragmentSignUpUpdatedBinding::bind)
@@ -106,8 +106,8 @@ class SignUpFragmentUpdated : Fragment() {
                 firstName = firstName,
                 surName = surName,
                 emailAddress = emailAddress,
-                accountNumber = accountNumber,
-                date = date,
+                designerId = accountNumber,
+                createdAt = date,
                 password = passwordValue
             )
             createUser(user, passwordValue)

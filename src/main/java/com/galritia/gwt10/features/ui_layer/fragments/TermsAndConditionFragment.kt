@@ -21,8 +21,8 @@ import com.galritia.gwt10.features.ui_layer.viewmodel.GWTViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class TermsAndConditionFragment :Fragment(R.layout.fragment_terms_and_condition){
+@AndroidEntryPoint(Fragment::class)
+class TermsAndConditionFragment :Hilt_TermsAndConditionFragment(R.layout.fragment_terms_and_condition){
     private val binding: FragmentTermsAndConditionBinding by viewBinding { FragmentTermsAndConditionBinding.bind(it) }
     private val args: TermsAndConditionFragmentArgs by navArgs()
     private val viewModel: GWTViewModel by viewModels()

@@ -8,7 +8,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.galritia.gwt10.R
 import com.galritia.gwt10.core.utils.ProgressLoader
@@ -23,8 +23,8 @@ import com.galritia.gwt10.features.ui_layer.viewmodel.GWTViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class TermsAndConditionFragmentPurchase : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class TermsAndConditionFragmentPurchase : Hilt_TermsAndConditionFragmentPurchase() {
         /**
          * This binds the layout inflated in onCreateView, so the binding is only usable after that
          * view exists.
@@ -112,8 +112,8 @@ class TermsAndConditionFragmentPurchase : Fragment() {
         }
 
         private fun addEffect() {
-                addEffectToView(binding.acceptTxt, requireContext())
-                addEffectToView(binding.donotAcceptTxt, requireContext())
+                binding.acceptTxt.addEffectToView(requireContext())
+                binding.donotAcceptTxt.addEffectToView(requireContext())
         }
 
         private fun initView(user : User ,tracker : String){
@@ -124,8 +124,8 @@ class TermsAndConditionFragmentPurchase : Fragment() {
                 // A "support" tracker shows the terms read-only, with no accept or decline
                 // buttons.
                 if (tracker == "support") {
-                        remove(binding.acceptTxt)
-                        remove(binding.donotAcceptTxt)
+                        binding.acceptTxt.remove()
+                        binding.donotAcceptTxt.remove()
                 }
 
         }

@@ -16,6 +16,7 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -39,7 +40,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class UploadDesignFragment : Hilt_UploadDesignFragment() {
 
     internal val binding by viewBinding(FragmentUploadDesignBinding::bind)
@@ -218,7 +219,7 @@ class UploadDesignFragment : Hilt_UploadDesignFragment() {
 
     private fun addEffect() {
         requireContext().run {
-            addEffectToView(binding.checkOriginality, this)
+            binding.checkOriginality.addEffectToView(this)
         }
     }
 

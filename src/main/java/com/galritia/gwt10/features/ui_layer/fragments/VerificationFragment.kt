@@ -12,9 +12,10 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.text.HtmlCompat
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.galritia.gwt10.R
 import com.galritia.gwt10.core.utils.ProgressLoader
 import com.galritia.gwt10.core.utils.viewBinding
@@ -25,7 +26,7 @@ import com.galritia.gwt10.features.ui_layer.viewmodel.GWTViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class VerificationFragment : Hilt_VerificationFragment() {
 
 

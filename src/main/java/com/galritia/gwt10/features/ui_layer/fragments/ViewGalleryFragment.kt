@@ -30,8 +30,8 @@ import com.galritia.gwt10.features.ui_layer.viewmodel.GWTViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 
-@AndroidEntryPoint
-class ViewGalleryFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class ViewGalleryFragment : Hilt_ViewGalleryFragment() {
     private var mView: View? = null
     private val binding by viewBinding(FragmentViewGalleryBinding::bind)
     private var designAdpater: DesignAdapter? = null

@@ -23,13 +23,14 @@ class ViewGalleryFragmentDirections private constructor() {
     val users: Array<User>,
     val designs: Array<DesignModel>? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_viewGalleryFragment_to_designDetailsFragment
+    override val actionId: Int = R.id.action_viewGalleryFragment_to_designDetailsFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       // Parcelable is checked before Serializable, so a type that implements both is stored with
-      // putParcelable. A type that implements neither throws when getArguments runs, not when the
+      // putParcelable. A type that implements neither throws when arguments is read, not when the
       // direction is constructed.
       if (Parcelable::class.java.isAssignableFrom(User::class.java)) {
         result.putParcelable("user", this.user as Parcelable)
@@ -64,10 +65,11 @@ class ViewGalleryFragmentDirections private constructor() {
     val designModel: DesignModel,
     val user: User
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_viewGalleryFragment_to_historyFragment
+    override val actionId: Int = R.id.action_viewGalleryFragment_to_historyFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(DesignModel::class.java)) {
         result.putParcelable("design_model", this.designModel as Parcelable)

@@ -31,6 +31,8 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 
+import kotlin.jvm.internal.Ref
+
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -44,26 +46,28 @@ import kotlinx.coroutines.flow.collectLatest
  */
 @HiltViewModel
 class GWTViewModel @Inject constructor (
-    private val createUserUseCase: CreateUser,
-    private val authenticateUser: AuthenticateUser,
-    private val loginUserUseCase: LoginUser,
-    private val updateUserUseCase: UpdateUser,
+    internal val createUserUseCase: CreateUser,
+    internal val authenticateUser: AuthenticateUser,
+    internal val loginUserUseCase: LoginUser,
+    internal val updateUserUseCase: UpdateUser,
     private val updateDesignUseCase: UpdateDesign,
-    private val retrieveUserUseCase: RetrieveUsers,
-    private val uploadPhotoUseCase: UploadPhoto,
-    private val uploadDesignImageUseCase: UploadDesignImage,
-    private val createDesignUseCase: CreateDesign,
+    internal val retrieveUserUseCase: RetrieveUsers,
+    internal val uploadPhotoUseCase: UploadPhoto,
+    internal val uploadDesignImageUseCase: UploadDesignImage,
+    internal val createDesignUseCase: CreateDesign,
     private val retrieveDesignsUseCase: RetrieveDesigns,
     private val saveTransactionUseCase: SaveTransaction,
-    private val retrieveTransactionsUseCase: RetrieveTransactions,
-    private val createBeneficiaryFundUseCase: SaveBeneficiaryFund ): ViewModel() {
+    internal val retrieveTransactionsUseCase: RetrieveTransactions,
+    internal val createBeneficiaryFundUseCase: SaveBeneficiaryFund ): ViewModel() {
 
     /**
-     * The lambda is passed to both collectors, so it can be called for the authenticate results
-     * and again for the create-user results.
+     * The lambda fires once, after the authenticate flow completes, with the last authenticate
+     * result and the create-user result (null unless authentication succeeded).
      */
     fun mergeAuthenticateAndCreateUser(user: User, authenticateModel: AuthenticateModel, lambda: (AuthenticateCreateUserMergeResponse) -> Unit) {
         viewModelScope.launch {
+            val authenticateResonse = Ref.ObjectRef<ResultResponse>()
+            val createUserResonse = Ref.ObjectRef<ResultResponse>()
             // Both async blocks start at once, so the two invoke calls run concurrently on IO;
             // awaiting them only yields the flows.
             val authenticateUserServerResponse = async(Dispatchers.IO){
@@ -73,18 +77,19 @@ class GWTViewModel @Inject constructor (
             val createUserServerResponse = async (Dispatchers.IO){
                 createUserUseCase.invoke(user)
             }
-            // Collection is sequential: the create-user flow is only collected after the
-            // authenticate flow completes. collectLatest cancels an unfinished collector block
-            // whenever a newer value arrives.
-            authenticateUserServerResponse.await().collectLatest { authenticateCollector(it,lambda) }
-            createUserServerResponse.await().collectLatest { createUserCollector(it,lambda) }
+            // The create-user flow is only collected for an authenticate success.
+            // collectLatest cancels an unfinished collector block whenever a newer value arrives.
+            authenticateUserServerResponse.await().collectLatest {
+                AuthenticateResultHandler(authenticateResonse, createUserServerResponse.await(), createUserResonse)(it)
+            }
+            lambda(AuthenticateCreateUserMergeResponse(authenticateResonse.element, createUserResonse.element))
         }
     }
 
     fun retrieveUser(lambda: (users: List<User>) -> Unit) {
         viewModelScope.launch {
             retrieveUserUseCase.invoke().collectLatest {resultResponse ->
-                retrieveUserCollector(resultResponse, lambda)
+                UserResultHandler(lambda)(resultResponse)
             }
         }
     }
@@ -96,8 +101,8 @@ class GWTViewModel @Inject constructor (
      */
     fun mergeLoginAndRetrieveUsers(authenticateModel: AuthenticateModel, lambda: (AuthenticateRetrieveUserMergeResponse) -> Unit) {
         viewModelScope.launch {
-            var authenticateResonse: ResultResponse? = null
-            var retrieveRespons: List<User> = mutableListOf()
+            val authenticateResonse = Ref.ObjectRef<ResultResponse>()
+            val retrieveRespons = Ref.ObjectRef<MutableList<User>>().apply { element = mutableListOf() }
 
             // Each withContext finishes before the next starts, so the two flows are obtained one
             // after the other. Collection below runs on the launching dispatcher, not on Default.
@@ -109,17 +114,17 @@ class GWTViewModel @Inject constructor (
                 retrieveUserUseCase.invoke()
             }
 
-            // The previous value is passed into the collector, so it decides what survives each
-            // emission.
+            // The handlers store each emission in the holders: the last authenticate result
+            // survives, and retrieved users are appended to the list.
             authenticateUserServerResponse.collectLatest {
-                authenticateResonse = authenticateResponseCollector(it, authenticateResonse)
+                MergeLoginAndRetrieveUsersResultHandler(authenticateResonse)(it)
             }
             retrieveUserServerResponse.collectLatest {
-                retrieveRespons = retrieveUsersCollector(it, retrieveRespons)
+                MergeLoginAndRetrieveUsersListHandler(retrieveRespons)(it)
             }
 
-            authenticateResonse?.let { authenticateResonse ->
-                lambda(AuthenticateRetrieveUserMergeResponse(authenticateResonse, retrieveRespons))
+            authenticateResonse.element?.let { authenticateResonse ->
+                lambda(AuthenticateRetrieveUserMergeResponse(authenticateResonse, retrieveRespons.element))
             }
         }
     }
@@ -127,7 +132,7 @@ class GWTViewModel @Inject constructor (
     fun loginUser(authenticateModel: AuthenticateModel, lambda: (resultResponse: ResultResponse) -> Unit) {
         viewModelScope.launch {
             loginUserUseCase.invoke(authenticateModel).collectLatest { resultResponse ->
-                loginUserCollector(resultResponse,lambda)
+                LoginUserResultForwarder(lambda)(resultResponse)
             }
         }
     }
@@ -138,23 +143,20 @@ class GWTViewModel @Inject constructor (
      */
     fun mergeUploadAndUpdate(user: User, photoModel: PhotoModel, lambda: (UploadUpdateUserMergeResponse) -> Unit) {
         viewModelScope.launch {
-            var uploadImageResponses: ResultResponse? = null
-            var updateUserResponse: ResultResponse? = null
+            val uploadImageResponses = Ref.ObjectRef<ResultResponse?>()
+            val updateUserResponse = Ref.ObjectRef<ResultResponse?>()
             val uploadPhotoServerResponse = withContext(Dispatchers.Default){
                 uploadPhotoUseCase.invoke(photoModel)
             }
 
             // keep the upload result, then save the user with the new image
             uploadPhotoServerResponse.collectLatest {
-                uploadImageResponses = it
-                // updateImage returns at once with whatever its launched coroutine has stored by
-                // then, not after the update flow completes.
-                updateUserResponse = updateImage(user)
+                mergeUploadAndUpdateResult(it, user, uploadImageResponses, updateUserResponse)
             }
 
 
-            uploadImageResponses?.let { uploadImageResponse ->
-                updateUserResponse?.let {updateResponse ->
+            uploadImageResponses.element?.let { uploadImageResponse ->
+                updateUserResponse.element?.let {updateResponse ->
                     lambda(UploadUpdateUserMergeResponse(uploadImageResponse, updateResponse))
                 }
             }
@@ -162,7 +164,7 @@ class GWTViewModel @Inject constructor (
     }
 
     private fun updateImage(user: User): ResultResponse? {
-        var updateUserResponse: ResultResponse? = null
+        val updateUserResponse = Ref.ObjectRef<ResultResponse?>()
 
         // This coroutine is independent of the caller's, so it is not cancelled by the caller's
         // collectLatest.
@@ -172,16 +174,16 @@ class GWTViewModel @Inject constructor (
             }
 
             updateUserServerResponse.collectLatest {
-                updateUserResponse = updateImageCollector(it, updateUserResponse)
+                updateImage(it, updateUserResponse)
             }
         }
-        return updateUserResponse
+        return updateUserResponse.element
     }
 
     fun updateDesignerProfile(user: User, lambda: (resultResponse: ResultResponse) -> Unit) {
         viewModelScope.launch {
             updateUserUseCase.invoke(user).collectLatest { resultResponse ->
-                updateDesignerProfileCollector(resultResponse,lambda)
+                updateDesignerProfile(resultResponse,lambda)
             }
         }
     }
@@ -189,7 +191,7 @@ class GWTViewModel @Inject constructor (
     fun createDesign(designModel: DesignModel, lambda: (resultResponse: ResultResponse) -> Unit) {
         viewModelScope.launch {
             createDesignUseCase.invoke(designModel).collectLatest { resultResponse ->
-                createDesignCollector(resultResponse,lambda)
+                CreateDesignResultForwarder(lambda)(resultResponse)
             }
         }
     }
@@ -202,25 +204,19 @@ class GWTViewModel @Inject constructor (
      */
     fun mergeUploadDesignImageAndCreate(designModel: DesignModel, photoModel: PhotoModel, lambda: (UploadUpdateUserMergeResponse) -> Unit) {
         viewModelScope.launch {
-            var uploadImageResponses: ResultResponse? = null
-            var updateUserResponse: ResultResponse? = null
+            val uploadImageResponses = Ref.ObjectRef<ResultResponse?>()
+            val updateUserResponse = Ref.ObjectRef<ResultResponse?>()
             val uploadPhotoServerResponse = withContext(Dispatchers.Default){
                 uploadDesignImageUseCase.invoke(photoModel)
             }
 
-            // keep the upload result, then create the design
+            // keep the upload result, then create the design with the uploaded image's URL
             uploadPhotoServerResponse.collectLatest {
-                uploadImageResponses = it
-                // A design is created for every upload emission. A newer upload value cancels the
-                // create still being collected, leaving the last finished create result in
-                // updateUserResponse.
-                createDesignUseCase.invoke(designModel).collectLatest { createResponse ->
-                    updateUserResponse = createResponse
-                }
+                mergeUploadDesignImageAndCreateResult(it, designModel, uploadImageResponses, updateUserResponse)
             }
 
-            uploadImageResponses?.let { uploadImageResponse ->
-                updateUserResponse?.let {updateResponse ->
+            uploadImageResponses.element?.let { uploadImageResponse ->
+                updateUserResponse.element?.let {updateResponse ->
                     lambda(UploadUpdateUserMergeResponse(uploadImageResponse, updateResponse, designModel))
                 }
             }
@@ -231,7 +227,7 @@ class GWTViewModel @Inject constructor (
     fun retrieveDesigns(lambda: (designs: List<DesignModel>) -> Unit) {
         viewModelScope.launch {
             retrieveDesignsUseCase.invoke().collectLatest { resultResponse ->
-                retrieveDesignsCollector(resultResponse,lambda)
+                retrieveDesignsResult(resultResponse,lambda)
             }
         }
     }
@@ -239,7 +235,7 @@ class GWTViewModel @Inject constructor (
     fun updateUser(user: User, lambda: (resultResponse: ResultResponse) -> Unit) {
         viewModelScope.launch {
             updateUserUseCase.invoke(user).collectLatest { resultResponse ->
-                updateUserCollector(resultResponse, lambda)
+                UpdateUserResultHandler(lambda)(resultResponse)
             }
         }
     }
@@ -247,7 +243,7 @@ class GWTViewModel @Inject constructor (
     fun saveTransaction(transactionModel: TransactionModel, user: User, lambda: (resultResponse: ResultResponse) -> Unit) {
         viewModelScope.launch {
             saveTransactionUseCase.invoke(transactionModel).collectLatest { resultResponse ->
-                saveTransactionCollector(resultResponse, user, lambda, transactionModel)
+                SaveTransactionHandler(user, transactionModel, this@GWTViewModel) { lambda(it as ResultResponse) }(resultResponse)
             }
         }
     }
@@ -255,7 +251,7 @@ class GWTViewModel @Inject constructor (
     fun retrieveTransactions(lambda: (transactions: List<TransactionModel>) -> Unit) {
         viewModelScope.launch {
             retrieveTransactionsUseCase.invoke().collectLatest { resultResponse ->
-                retrieveTransactionsCollector(resultResponse, lambda)
+                TransactionsResultHandler(lambda)(resultResponse)
             }
         }
     }
@@ -288,7 +284,7 @@ class GWTViewModel @Inject constructor (
             }
 
             saveTransactionResponseServer.collectLatest { resultResponse ->
-                var transactionResponse: ResultResponse? = null
+                var transactionResponse: List<TransactionModel>? = null
                 // Reset for every save emission, so an update only follows when both lists were
                 // collected during this emission.
                 var usersResponse: List<User>? = null
@@ -305,7 +301,7 @@ class GWTViewModel @Inject constructor (
                     transactionResponse?.let {
                         // update the account of the user that made the transaction
                         for (u in uRespons){
-                            if (u.email.equals(user.email, true)) {
+                            if (u.emailAddress.equals(user.emailAddress, true)) {
                                 updateUser(u, lambda)
                             }
                         }
@@ -326,7 +322,7 @@ class GWTViewModel @Inject constructor (
     fun createBeneficiary(user: User, fundModel: FundModel, lambda: (resultResponse: ResultResponse) -> Unit) {
         viewModelScope.launch {
             createBeneficiaryFundUseCase.invoke(fundModel).collectLatest { resultResponse ->
-                createBeneficiaryCollector(resultResponse, lambda, user)
+                BeneficiaryCreateHandler(lambda, this@GWTViewModel, user)(resultResponse)
             }
         }
     }
@@ -334,7 +330,7 @@ class GWTViewModel @Inject constructor (
     fun updateDesign(designModel: DesignModel, lambda: (resultResponse: ResultResponse) -> Unit) {
         viewModelScope.launch {
             updateDesignUseCase.invoke(designModel).collectLatest { resultResponse ->
-                updateDesignCollector(resultResponse, lambda)
+                updateDesign(resultResponse, lambda)
             }
         }
     }

@@ -50,8 +50,8 @@ class MergeAuthenticateAndCreateUser (
         // Reached only after both collections finish, so it receives the last result each handler
         // stored.
         lambda(AuthenticateCreateUserMergeResponse(
-            authenticateResponse =  authenticateResonse.element,
-            createUserResponse =  createUserResonse.element,
+            authenticateUserResponse =  authenticateResonse.element,
+            createUser =  createUserResonse.element,
         ))
 
     }

@@ -30,6 +30,7 @@ class MergeLoginAndRetrieveUsersListHandler (private  val retrieveResponse: Ref.
 
             }
             is Result.Failed -> { (retrieveResponse.element).subList(0, 0) }
+            null -> {}
         }
     }
 }

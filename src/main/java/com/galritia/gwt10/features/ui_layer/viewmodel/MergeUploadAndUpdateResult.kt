@@ -23,17 +23,17 @@ internal suspend fun GWTViewModel.mergeUploadAndUpdateResult(
 
             // Any docType other than "photo" is saved as a document URL.
             if (user.docType.equals("photo")) {
-                user.setPhotoUrl((result.data).response.toString())
+                user.photoUrl = (result.data).response.toString()
             } else {
-                user.setDocUrl((result.data).response.toString())
+                user.docUrl = (result.data).response.toString()
             }
 
 
             val updateUserServerResponse = withContext(Dispatchers.Default) {
-                mergeUploadAndUpdateUserServerResponse(user)
+                UpdateUserServerResponse(this@mergeUploadAndUpdateResult, user)(this)
             }
             updateUserServerResponse.collectLatest {
-                mergeUploadAndUpdateCollector(it,updateUserResponse)
+                mergeUploadDesignImageAndCreateCollector(it,updateUserResponse)
             }
 
         } else if (result is Result.Failed) {

@@ -22,7 +22,7 @@ internal suspend fun GWTViewModel.mergeUploadDesignImageAndCreateResult(
         authenticateResponse.element = result.data
 
         // Set before the request is built so that it carries the uploaded image URL.
-        designModel.setDesignUrl((result.data).response.toString())
+        designModel.designUrl = (result.data).response.toString()
 
 
         val updateUserServerResponse = withContext(Dispatchers.Default) {

@@ -30,7 +30,7 @@ suspend fun saveTransactionBeneficiaries(
         is Result.Failed -> {
             println("save bene failed..")
             // Nothing is emitted on failure; the error is left in the shared ref instead.
-            authenticateResponse.element = response.errorMessage
+            authenticateResponse.element = response.errorMessage as? ResultResponse
         }
     }
 }

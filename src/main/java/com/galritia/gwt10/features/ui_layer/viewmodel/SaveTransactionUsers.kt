@@ -23,7 +23,9 @@ suspend fun saveTransactionUsers(
                     // collectLatest cancels the save for an earlier users result once a newer one
                     // arrives, so only the newest runs to completion.
                     retrieveUsers.collectLatest {
-                        saveTransactionUsersCollect(result, user, model, emit, it)
+                        SaveTransactionRetrieveUpdateHandler(result, user, model) { response ->
+                            UpdateUserResultHandler(emit)(response as Result<ResultResponse>)
+                        }(it)
                     }
                 }
             }
