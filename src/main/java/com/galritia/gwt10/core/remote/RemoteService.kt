@@ -365,6 +365,7 @@ suspend fun Task<Void>.createUserAndAwait(): Result<ResultResponse> {
                 it.exception!!.printStackTrace()
 
                 continuation.resume(Result.Failed(ResultResponse("Failed", it.exception!!.message!!)))
+                return@continueWithTask it
             }
             // The lambda's last expression is this call, and addOnCompleteListener returns the
             // same Task, which is what continueWithTask needs back to chain on.
@@ -411,6 +412,7 @@ suspend fun Task<AuthResult>.authUser(): Result<ResultResponse> {
                 it.exception!!.printStackTrace()
 
                 continuation.resume(Result.Failed(ResultResponse("Failed", it.exception!!.message!!)))
+                return@continueWithTask it
             }
 
             it.addOnSuccessListener {
@@ -508,6 +510,7 @@ suspend fun Task<Void>.updateProductAwait(): Result<ResultResponse> {
                 it.exception!!.printStackTrace()
 
                 continuation.resume(Result.Failed(ResultResponse("Failed", it.exception!!.message!!)))
+                return@continueWithTask it
             }
             it.addOnCompleteListener { result ->
                 if (result.isSuccessful || result.result != null) {
@@ -551,6 +554,7 @@ suspend fun Task<QuerySnapshot>.retrieveUser(): Result<Any> {
         continueWithTask {
             if (!it.isSuccessful && it.exception != null) {
                 continuation.resume(Result.Failed(it.exception!!.message!!))
+                return@continueWithTask it
             }
             it.addOnCompleteListener { result ->
                 if (result.isSuccessful && result.result != null) {
@@ -584,9 +588,7 @@ suspend fun Task<QuerySnapshot>.retrieveUser(): Result<Any> {
                         }
 
 
-                    if (transaction.isNotEmpty()) {
-                        continuation.resume(Result.Success(transaction))
-                    }
+                    continuation.resume(Result.Success(transaction))
 
 
                 } else {
@@ -612,6 +614,7 @@ suspend fun Task<QuerySnapshot>.retrieveBeneficiaries(): Result<Any> {
         continueWithTask {
             if (!it.isSuccessful && it.exception != null) {
                 continuation.resume(Result.Failed(it.exception!!.message!!))
+                return@continueWithTask it
             }
             it.addOnCompleteListener { result ->
                 if (result.isSuccessful && result.result != null) {
@@ -630,9 +633,7 @@ suspend fun Task<QuerySnapshot>.retrieveBeneficiaries(): Result<Any> {
                         }
 
 
-                    if (transaction.isNotEmpty()) {
-                        continuation.resume(Result.Success(transaction))
-                    }
+                    continuation.resume(Result.Success(transaction))
 
 
                 } else {
@@ -658,6 +659,7 @@ suspend fun Task<QuerySnapshot>.retrieveDesigns(): Result<Any> {
         continueWithTask {
             if (!it.isSuccessful && it.exception != null) {
                 continuation.resume(Result.Failed(it.exception!!.message!!))
+                return@continueWithTask it
             }
             it.addOnCompleteListener { result ->
                 if (result.isSuccessful && result.result != null) {
@@ -716,6 +718,7 @@ suspend fun Task<QuerySnapshot>.retrieveOTPs(): Result<Any> {
         continueWithTask {
             if (!it.isSuccessful && it.exception != null) {
                 continuation.resume(Result.Failed(it.exception!!.message!!))
+                return@continueWithTask it
             }
             it.addOnCompleteListener { result ->
                 if (result.isSuccessful && result.result != null) {
@@ -802,6 +805,7 @@ suspend fun Task<QuerySnapshot>.retrieveTransactions(): Result<Any> {
         continueWithTask {
             if (!it.isSuccessful && it.exception != null) {
                 continuation.resume(Result.Failed(it.exception!!.message!!))
+                return@continueWithTask it
             }
             it.addOnCompleteListener { result ->
                 if (result.isSuccessful && result.result != null) {

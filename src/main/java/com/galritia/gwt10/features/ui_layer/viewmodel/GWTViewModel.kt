@@ -107,7 +107,7 @@ class GWTViewModel @Inject constructor (
             // Each withContext finishes before the next starts, so the two flows are obtained one
             // after the other. Collection below runs on the launching dispatcher, not on Default.
             val authenticateUserServerResponse = withContext(Dispatchers.Default){
-                authenticateUser.invoke(authenticateModel)
+                loginUserUseCase.invoke(authenticateModel)
             }
 
             val retrieveUserServerResponse = withContext(Dispatchers.Default){
