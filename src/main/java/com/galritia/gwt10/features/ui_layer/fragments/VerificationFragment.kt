@@ -96,6 +96,7 @@ class VerificationFragment : Hilt_VerificationFragment() {
             // This sets docType on the user from the arguments, so the same object carries it to
             // the success screen.
             user.docType = "gov"
+            user.allDataCaptured = 1
             val photoModel = PhotoModel("government_doc", uri, user.surName)
             viewModel.mergeUploadAndUpdate(user, photoModel){
                 // Navigation needs both steps to report "success", compared without case.

@@ -1,0 +1,18 @@
+package com.galritia.gwt10.features.ui_layer.fragments
+
+import android.os.Bundle
+import androidx.navigation.NavArgs
+import com.galritia.gwt10.features.data_layer.User
+
+data class CreateProfileFragmentArgs(
+  val user: User
+) : NavArgs {
+  companion object {
+    @JvmStatic
+    fun fromBundle(bundle: Bundle): CreateProfileFragmentArgs {
+      // The bundle needs this class loader to find User when it unparcels.
+      bundle.classLoader = CreateProfileFragmentArgs::class.java.classLoader
+      return CreateProfileFragmentArgs(bundle.get("user") as User)
+    }
+  }
+}
