@@ -4,6 +4,7 @@ import android.app.Activity
 import android.graphics.Color
 import android.net.Uri
 import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
 import com.galritia.gwt10.features.data_layer.User
 import com.google.firebase.firestore.FirebaseFirestore
 import java.io.File
@@ -31,7 +32,7 @@ class DesignerProfileTest {
         FirebaseFirestore.getInstance().collection("Users").document(email).get().result.data!!
 
     /** From the dashboard's create-design start to the profile details screen. */
-    private fun openDetails(user: User): Activity {
+    private fun openDetails(user: User): FragmentActivity {
         val activity = App.startAt(R.id.create_design_navigation, R.id.createDesignProfileFragment, bundleOf("user" to user))
         App.click(activity, R.id.create_designer_profile)
         assertEquals(R.id.createProfileFragment, App.screen(activity))

@@ -12,6 +12,7 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import coil.load
 import com.galritia.gwt10.R
 
 // The designer's details and profile photo; "Next" stays disabled until all are given.
@@ -28,7 +29,7 @@ class CreateProfileFragment : Fragment(R.layout.fragment_create_profile) {
     private val galleryImageResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             uri = result.data?.data ?: Uri.EMPTY
-            requireView().findViewById<ImageView>(R.id.photo).setImageURI(uri)
+            requireView().findViewById<ImageView>(R.id.photo).load(uri)
             activateNext()
         }
     }

@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import coil.load
 import com.galritia.gwt10.R
 import com.galritia.gwt10.core.utils.ProgressLoader
 import com.galritia.gwt10.core.utils.viewBinding
@@ -54,7 +55,7 @@ class VerificationFragment : Hilt_VerificationFragment() {
         if (result.resultCode == Activity.RESULT_OK){
             val data = result.data
             uri = data?.data
-            binding.gocDoc.setImageURI(uri)
+            binding.gocDoc.load(uri)
             activateNext()
         }
     }
