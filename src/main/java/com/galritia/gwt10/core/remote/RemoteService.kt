@@ -780,8 +780,8 @@ suspend fun UploadTask.uploadDocumentAwait(storageRef: StorageReference): Result
             } else {
                 it.exception?.printStackTrace()
                 // This is also a Result.Success with status "Failed". If there is no exception,
-                // the message is the text "null".
-                continuation.resume(
+                // the message is the text "null". A failed upload has already resumed above.
+                if (continuation.isActive) continuation.resume(
                     Result.Success(
                         ResultResponse(
                             "Failed",
