@@ -30,12 +30,13 @@ object EmailHelper {
     ) {
         // Port 465 with SSLSocketFactory opens the connection as implicit TLS (SMTPS) rather than
         // upgrading with STARTTLS.
+        // The system properties gwt.smtp.host and gwt.smtp.port point it at another SMTPS server.
         val props = Properties()
-        props["mail.smtp.host"] = "smtp.gmail.com"
-        props["mail.smtp.socketFactory.port"] = "465"
+        props["mail.smtp.host"] = System.getProperty("gwt.smtp.host", "smtp.gmail.com")
+        props["mail.smtp.socketFactory.port"] = System.getProperty("gwt.smtp.port", "465")
         props["mail.smtp.socketFactory.class"] = "javax.net.ssl.SSLSocketFactory"
         props["mail.smtp.auth"] = "true"
-        props["mail.smtp.port"] = "465"
+        props["mail.smtp.port"] = props["mail.smtp.socketFactory.port"]
 
         // A new session is built on every call, and the authenticator supplies the login because
         // mail.smtp.auth is true.
