@@ -297,6 +297,7 @@ class UploadDesignFragment : Hilt_UploadDesignFragment() {
                     launch(Dispatchers.Main) {
                         binding.design.setText(designSize.await())
                         this@UploadDesignFragment.uri = dataUri
+                        viewViewModel.uri = dataUri
                         size = designSize.await()
                         activateNext()
                         mBitmap = mBitMap.await()
