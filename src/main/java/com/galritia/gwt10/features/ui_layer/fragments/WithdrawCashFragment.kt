@@ -73,7 +73,7 @@ class WithdrawCashFragment : Hilt_WithdrawCashFragment() {
                         Toast.LENGTH_SHORT
                     ).show()
                 } else {
-                    val withdraw: Double = binding.amountTxt.text.toString().toDouble()
+                    val withdraw: Double = binding.amountTxt.text.toString().toDoubleOrNull() ?: Double.NaN
 
                     if (withdraw.isNaN() || withdraw.isInfinite() || withdraw <= 0.0) {
                         Toast.makeText(
