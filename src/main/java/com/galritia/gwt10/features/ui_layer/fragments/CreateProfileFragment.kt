@@ -48,7 +48,7 @@ class CreateProfileFragment : Fragment(R.layout.fragment_create_profile) {
             }
         }
         next.setOnClickListener {
-            val (userName, studioName, occupation, country, gender) = fields.map { it.text.toString().trim() }
+            val (userName, studioName, occupation, country, gender) = fields.map { it.text.toString() }
             user.userName = userName
             user.studioName = studioName
             user.occupation = occupation
