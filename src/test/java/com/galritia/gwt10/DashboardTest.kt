@@ -51,6 +51,10 @@ class DashboardTest {
             assertEquals(screen, App.screen(activity))
             assertEquals(me, App.nav(activity).currentBackStackEntry!!.arguments!!.get("user"))
         }
+        val newDesigner = me.copy(allDataCaptured = 0)
+        val activity = dashboard(newDesigner, arrayOf(newDesigner))
+        App.click(activity, R.id.upload_design)
+        assertEquals(R.id.createDesignProfileFragment, App.screen(activity))
         val email = GWTSharedPreferences(RuntimeEnvironment.getApplication()).getString("email_cache")
         assertEquals(me.emailAddress, email)
     }
