@@ -28,12 +28,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowToast
 
-/** Conscrypt off: the JDK's TLS serves GreenMail's SMTPS socket (Conscrypt rejects its cipher list). */
 @RunWith(RobolectricTestRunner::class)
-@ConscryptMode(ConscryptMode.Mode.OFF)
 class AccountsTest {
 
     private val otp = "482913"
