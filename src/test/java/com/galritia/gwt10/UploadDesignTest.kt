@@ -65,10 +65,11 @@ class UploadDesignTest {
         val png = URL(stored.getString("designUrl")).openStream().use { BitmapFactory.decodeStream(it) }
         assertEquals(code, hiddenText(png))
 
-        // Back on the upload screen the picked image and fields are still there.
+        // Back on the upload screen the picked image, its size and the fields are still there.
         App.click(activity, R.id.upload_more)
         assertEquals(R.id.uploadDesignFragment2, App.screen(activity))
         assertTrue(App.view(activity, R.id.check_originality).isEnabled)
+        assertEquals("0.00MB", App.text(activity, R.id.design))
     }
 
     @Test
