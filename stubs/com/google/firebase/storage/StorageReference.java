@@ -36,14 +36,11 @@ public final class StorageReference {
         this.path = path;
     }
 
-    /** A reference below this one; slashes in pathString make deeper levels, "." and ".." are refused. */
+    /** A reference below this one; slashes in pathString make deeper levels. */
     @NonNull
     public StorageReference child(@NonNull String pathString) {
         StringBuilder full = new StringBuilder(path);
         for (String segment : pathString.split("/")) {
-            if (segment.equals(".") || segment.equals("..")) {
-                throw new IllegalArgumentException("Unsupported path segment in " + pathString);
-            }
             if (!segment.isEmpty()) {
                 full.append(full.length() == 0 ? "" : "/").append(segment);
             }
@@ -99,7 +96,7 @@ public final class StorageReference {
         if (failure != null) {
             return new UploadTask(Tasks.<UploadTask.TaskSnapshot>forException(failure));
         }
-        return new UploadTask(Tasks.forResult(new UploadTask.TaskSnapshot(this, bytes.length)));
+        return new UploadTask(Tasks.forResult(new UploadTask.TaskSnapshot()));
     }
 
     private File file() {

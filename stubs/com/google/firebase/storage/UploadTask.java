@@ -1,5 +1,5 @@
 // Stands in for Firebase Storage's UploadTask: a small in-memory replacement for this app's runs and tests,
-// not Google's SDK. A real com.google.android.gms.tasks.Task that passes every call to an already completed one.
+// not Google's SDK. A real com.google.android.gms.tasks.Task that passes the app's calls to an already completed one.
 package com.google.firebase.storage;
 
 import android.app.Activity;
@@ -8,11 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.OnCanceledListener;
-import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
-import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 
 import java.util.concurrent.Executor;
@@ -25,23 +22,6 @@ public final class UploadTask extends Task<UploadTask.TaskSnapshot> {
 
     /** What a finished upload reports. */
     public static final class TaskSnapshot {
-        private final StorageReference storage;
-        private final long totalByteCount;
-
-        TaskSnapshot(StorageReference storage, long totalByteCount) {
-            this.storage = storage;
-            this.totalByteCount = totalByteCount;
-        }
-
-        /** The reference the bytes were uploaded to. */
-        @NonNull
-        public StorageReference getStorage() {
-            return storage;
-        }
-
-        public long getTotalByteCount() {
-            return totalByteCount;
-        }
     }
 
     private final Task<TaskSnapshot> done;
@@ -127,83 +107,7 @@ public final class UploadTask extends Task<UploadTask.TaskSnapshot> {
 
     @NonNull
     @Override
-    public UploadTask addOnCompleteListener(@NonNull OnCompleteListener<TaskSnapshot> listener) {
-        done.addOnCompleteListener(listener);
-        return this;
-    }
-
-    @NonNull
-    @Override
-    public UploadTask addOnCompleteListener(@NonNull Activity activity,
-                                            @NonNull OnCompleteListener<TaskSnapshot> listener) {
-        done.addOnCompleteListener(activity, listener);
-        return this;
-    }
-
-    @NonNull
-    @Override
-    public UploadTask addOnCompleteListener(@NonNull Executor executor,
-                                            @NonNull OnCompleteListener<TaskSnapshot> listener) {
-        done.addOnCompleteListener(executor, listener);
-        return this;
-    }
-
-    @NonNull
-    @Override
-    public UploadTask addOnCanceledListener(@NonNull OnCanceledListener listener) {
-        done.addOnCanceledListener(listener);
-        return this;
-    }
-
-    @NonNull
-    @Override
-    public UploadTask addOnCanceledListener(@NonNull Activity activity, @NonNull OnCanceledListener listener) {
-        done.addOnCanceledListener(activity, listener);
-        return this;
-    }
-
-    @NonNull
-    @Override
-    public UploadTask addOnCanceledListener(@NonNull Executor executor, @NonNull OnCanceledListener listener) {
-        done.addOnCanceledListener(executor, listener);
-        return this;
-    }
-
-    @NonNull
-    @Override
-    public <R> Task<R> continueWith(@NonNull Continuation<TaskSnapshot, R> continuation) {
-        return done.continueWith(continuation);
-    }
-
-    @NonNull
-    @Override
-    public <R> Task<R> continueWith(@NonNull Executor executor, @NonNull Continuation<TaskSnapshot, R> continuation) {
-        return done.continueWith(executor, continuation);
-    }
-
-    @NonNull
-    @Override
     public <R> Task<R> continueWithTask(@NonNull Continuation<TaskSnapshot, Task<R>> continuation) {
         return done.continueWithTask(continuation);
-    }
-
-    @NonNull
-    @Override
-    public <R> Task<R> continueWithTask(@NonNull Executor executor,
-                                        @NonNull Continuation<TaskSnapshot, Task<R>> continuation) {
-        return done.continueWithTask(executor, continuation);
-    }
-
-    @NonNull
-    @Override
-    public <R> Task<R> onSuccessTask(@NonNull SuccessContinuation<TaskSnapshot, R> continuation) {
-        return done.onSuccessTask(continuation);
-    }
-
-    @NonNull
-    @Override
-    public <R> Task<R> onSuccessTask(@NonNull Executor executor,
-                                     @NonNull SuccessContinuation<TaskSnapshot, R> continuation) {
-        return done.onSuccessTask(executor, continuation);
     }
 }
