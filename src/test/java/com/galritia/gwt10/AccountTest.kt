@@ -17,13 +17,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
 
-    /** Stores the user as RemoteService.createUser does, creates its Auth account, opens the account dashboard. */
-    private fun start(u: User, password: String = "secret1"): FragmentActivity {
+    /** Stores the user as RemoteService.createUser does and creates its Auth account. */
+    private fun store(u: User, password: String = "secret1") {
         FirebaseFirestore.getInstance().collection("Users").document(u.emailAddress).set(
             hashMapOf(
                 "firstName" to u.firstName, "surName" to u.surName, "userName" to u.userName.toString(),
@@ -34,6 +35,11 @@ class AccountTest {
             )
         )
         FirebaseAuth.getInstance().createUserWithEmailAndPassword(u.emailAddress, password)
+    }
+
+    /** Stores the user and opens the account dashboard. */
+    private fun start(u: User, password: String = "secret1"): FragmentActivity {
+        store(u, password)
         return App.startAt(R.id.payment_navigation, R.id.accountDashboardFragment, bundleOf("user" to u))
     }
 
@@ -73,6 +79,16 @@ class AccountTest {
         assertEquals("#,####.##", App.text(a, R.id.amt_txt))
         App.click(a, R.id.hide_unhide)
         assertEquals("1,500.00", App.text(a, R.id.amt_txt))
+
+        // Back from another screen the newly stored balance shows, and the toggle shows it too.
+        FirebaseFirestore.getInstance().collection("Users").document("Bal@account.test").update(mapOf("balance" to 2000.0))
+        App.click(a, R.id.item_sold)
+        a.onBackPressedDispatcher.onBackPressed()
+        App.waitFor { App.text(a, R.id.amt_txt) == "2,000.00" }
+        App.click(a, R.id.hide_unhide)
+        assertEquals("#,####.##", App.text(a, R.id.amt_txt))
+        App.click(a, R.id.hide_unhide)
+        assertEquals("2,000.00", App.text(a, R.id.amt_txt))
 
         // No stored balance: the sum of this user's sales is shown and stored.
         sale("n1", "id-Nan", 20.0)
@@ -136,6 +152,23 @@ class AccountTest {
     }
 
     @Test
+    fun aWithdrawalTheServerRefusesLeavesTheBalanceForTheRetry() {
+        val u = user("Retry")
+        val a = App.startAt(R.id.withdraw_navigation, R.id.withdrawCashFragment, bundleOf("user" to u, "amount" to 500f))
+        App.type(a, R.id.textView110, "First Bank")
+        App.type(a, R.id.account_number, "0123456789")
+        App.type(a, R.id.account_name, "Retry Lovelace")
+        App.type(a, R.id.amount_txt, "200")
+        App.click(a, R.id.withdraw_txt)
+        App.waitFor { toast() == "Unable to withdraw fund." }
+
+        store(u)
+        App.click(a, R.id.withdraw_txt)
+        App.waitFor { App.screen(a) == R.id.paymentApprovedFragment }
+        assertEquals("300.0", stored("Retry@account.test", "balance"))
+    }
+
+    @Test
     fun personalDataSavedWithPickedPhoto() {
         val a = start(user("Ada"))
         App.click(a, R.id.profile)
@@ -161,6 +194,12 @@ class AccountTest {
         App.click(a, R.id.camera_btn)
         App.pick(a, App.image("ada", Color.RED))
 
+        App.withoutStorageFolder("photo") {
+            App.click(a, R.id.save_txt)
+            assertNotNull(toast())
+            assertFalse(ShadowDialog.getLatestDialog().isShowing)
+            assertEquals(R.id.changePersonalDataFragment, App.screen(a))
+        }
         App.click(a, R.id.save_txt)
         App.waitFor { App.screen(a) == R.id.accountDashboardFragment }
         assertEquals("Grace", stored("Ada@account.test", "firstName"))

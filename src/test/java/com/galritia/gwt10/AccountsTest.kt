@@ -28,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -50,7 +51,8 @@ class AccountsTest {
         App.click(activity, R.id.verify_email_txt)
         App.waitFor { ShadowToast.getTextOfLatestToast() == "Email sent successfully." }
         val mailed = otpMailedTo(mail, email, 1)
-        assertEquals(otp, mailed)
+        // a code of its own, not the one in the shared otps document
+        assertTrue(mailed.matches(Regex("[0-9]{6}")) && mailed != otp)
 
         App.click(activity, R.id.continue_txt)
         assertEquals(R.id.emailSignupFragment, App.screen(activity))
@@ -77,6 +79,24 @@ class AccountsTest {
 
         App.click(activity, R.id.resend_email_txt)
         assertEquals(otp, otpMailedTo(mail, email, 1))
+
+        // with no mail server the resend reports the failure
+        mail.stop()
+        App.click(activity, R.id.resend_email_txt)
+        App.waitFor { ShadowToast.getTextOfLatestToast() == "Unable to sent email:" }
+    }
+
+    @Test
+    fun verificationMailForAUserWithoutARecordHidesTheLoaderAndSaysSo() = withMail { mail ->
+        val email = unique("hal")
+        val user = User(firstName = "Hal", surName = "Ade", emailAddress = email)
+        val activity = App.startAt(R.id.email_verification__navigation, R.id.successSignUpFragment, bundleOf("user" to user))
+        App.click(activity, R.id.verify_email_txt)
+        App.waitFor { ShadowToast.getTextOfLatestToast() == "Unable to validated record" }
+        otpMailedTo(mail, email, 1)
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        App.click(activity, R.id.continue_txt)
+        assertEquals("Kindly verify email address.", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.navigation.NavGraph
 import androidx.navigation.fragment.NavHostFragment
+import com.google.firebase.storage.FirebaseStorage
 import java.io.File
 import java.time.Duration
 import org.robolectric.Robolectric
@@ -100,6 +101,23 @@ object App {
         val file = File(RuntimeEnvironment.getApplication().cacheDir, "$name.png")
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return Uri.fromFile(file)
+    }
+
+    /** Runs [test] while uploads below [folder] of the Firebase Storage replacement fail: a plain file takes its place. */
+    fun withoutStorageFolder(folder: String, test: () -> Unit) {
+        val probe = FirebaseStorage.getInstance().reference.child("probe")
+        probe.putBytes(ByteArray(1))
+        val root = File(probe.downloadUrl.result.path!!).parentFile!!
+        val dir = File(root, folder)
+        val aside = File(root, "$folder.aside")
+        dir.renameTo(aside)
+        dir.writeBytes(ByteArray(0))
+        try {
+            test()
+        } finally {
+            dir.delete()
+            aside.renameTo(dir)
+        }
     }
 
     /** Answers the gallery pick (ACTION_PICK) that the screen started with [uri]. */

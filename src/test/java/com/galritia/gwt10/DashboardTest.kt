@@ -2,6 +2,7 @@ package com.galritia.gwt10
 
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
@@ -9,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galritia.gwt10.core.utils.GWTSharedPreferences
 import com.galritia.gwt10.features.data_layer.DesignModel
 import com.galritia.gwt10.features.data_layer.User
+import com.galritia.gwt10.features.ui_layer.adapters.AboutAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -78,6 +80,18 @@ class DashboardTest {
         (link.text as Spanned).getSpans(0, 8, ClickableSpan::class.java).single().onClick(link)
         App.idle()
         assertEquals(R.id.supportFragment, App.screen(activity))
+    }
+
+    @Test
+    fun aboutRowsShowTheirTextWithOrWithoutTheGalleryMention() {
+        val context = RuntimeEnvironment.getApplication()
+        val texts = listOf("Visit The Gallery now", "Sell your designs")
+        val adapter = AboutAdapter(texts, context)
+        val shown = texts.indices.map { i ->
+            val holder = adapter.createViewHolder(FrameLayout(context), 0).also { adapter.bindViewHolder(it, i) }
+            holder.itemView.findViewById<TextView>(R.id.textView83).text.toString()
+        }
+        assertEquals(texts, shown)
     }
 
     @Test

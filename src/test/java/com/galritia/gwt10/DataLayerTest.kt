@@ -175,5 +175,15 @@ class DataLayerTest {
             vm.viewModelScope.launch { GWTRepoImpl(GWTRemoteImpl(RemoteService())).retrieveBeneficiaryFund().collect(cb) }
         }
         assertTrue(fund in ((read as Result.Success).data as List<*>))
+
+        // a fund is updated under the document it was created as
+        val remote = RemoteService()
+        val updates = call<List<Result<ResultResponse>>> { cb ->
+            vm.viewModelScope.launch {
+                remote.createPurchaserFund(fund)
+                cb(listOf(remote.updatePurchaserFund(fund), remote.updateBeneficiaryFund(fund)))
+            }
+        }
+        assertEquals(List(2) { Result.Success(ResultResponse("Success", "User updated successfully.")) }, updates)
     }
 }

@@ -55,6 +55,27 @@ class GalleryPurchaseTest {
     }
 
     @Test
+    fun leavingTheGalleryWhileAnEmptyCategoryIsShownDoesNotCrash() {
+        val design = seedDesign("Banner", "Banners", "Ivy$run", "ivy-$run")
+        val activity = openGallery(seedUser("Ike"))
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            chip(activity, "UI Design")
+            assertTrue(App.view(activity, R.id.error_text).isShown)
+            chip(activity, "All")
+            item(activity, R.id.design_recyclerview, design.title)!!.performClick()
+            App.idle()
+            assertEquals(R.id.designDetailsFragment, App.screen(activity))
+            App.advance(2000)
+        } finally {
+            Thread.currentThread().uncaughtExceptionHandler = handler
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+    }
+
+    @Test
     fun detailsQuantityNeverGoesBelowOneAndTheCartTotalIsQuantityTimesPrice() {
         val design = seedDesign("Mockup", "Mockups", "Dee$run", "dee-$run", price = "2500")
         val activity = openGallery(seedUser("Cyd"))

@@ -12,6 +12,7 @@ import com.galritia.gwt10.features.data_layer.User
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
 import java.io.File
+import java.net.URI
 import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowListPopupWindow
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class UploadDesignTest {
@@ -97,6 +99,27 @@ class UploadDesignTest {
         App.click(activity, R.id.view_gallery)
         assertEquals(R.id.viewGalleryFragment, App.screen(activity))
         assertEquals("dashboard", App.nav(activity).currentBackStackEntry!!.arguments!!.getString("tracker"))
+    }
+
+    @Test
+    fun aFailedImageUploadOrAnUnreadableStoredImageSaysSoAndGoesBack() {
+        val activity = open()
+        fill(activity, App.image("lost$n", Color.WHITE), "Lost", "Logos", "45")
+        App.withoutStorageFolder("designs") {
+            App.click(activity, R.id.check_originality)
+            App.waitFor { App.screen(activity) == R.id.uploadDesignFragment2 }
+        }
+        assertEquals("Upload unsuccessful, please attempt a different design.", ShadowToast.getTextOfLatestToast())
+
+        // The stored design that the hidden code names has lost its image.
+        val code = "UI${n % 1_000_000_000}"
+        File(URI(seedDesign(code, solid(Color.GRAY)))).delete()
+        App.click(activity, R.id.photo)
+        App.pick(activity, save("marked$n", LSBSteganography.embedString(solid(Color.GRAY), code)))
+        App.click(activity, R.id.check_originality)
+        App.waitFor { App.screen(activity) == R.id.uploadDesignFragment2 }
+        assertEquals("Error occurred.", ShadowToast.getTextOfLatestToast())
+        assertTrue(designs("userName", "ada$n").isEmpty())
     }
 
     @Test

@@ -10,7 +10,7 @@ sealed class Result<out R> {
          */
         return when (this) {
             is Success -> "Success[data=$data]"
-            is Failed -> "Success[data=$errorMessage]"
+            is Failed -> "Failed[errorMessage=$errorMessage]"
         }
     }
 }

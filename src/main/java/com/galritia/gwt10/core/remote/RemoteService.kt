@@ -60,7 +60,7 @@ class RemoteService @Inject constructor() {
         )
 
         val uploadTask =
-            db.collection("Purchaser-Funds").document(fundModel.sessionId)
+            db.collection("Purchaser-Funds").document(fundModel.sessionId + "_" + fundModel.createdAt)
                 .update(value)
         return uploadTask.updateProductAwait()
     }
@@ -95,7 +95,7 @@ class RemoteService @Inject constructor() {
         )
 
         val uploadTask =
-            db.collection("Beneficiary-Funds").document(fundModel.sessionId)
+            db.collection("Beneficiary-Funds").document(fundModel.sessionId + "_" + fundModel.createdAt)
                 .update(value)
         return uploadTask.updateProductAwait()
     }
@@ -187,7 +187,7 @@ class RemoteService @Inject constructor() {
         createUserMap["userName"] = designModel.userName
         createUserMap["designUrl"] = designModel.designUrl
         createUserMap["rawValue"] = designModel.rawValue
-        createUserMap["ID"] = designModel.rawValue
+        createUserMap["ID"] = designModel.id.toString()
         createUserMap["price"] = designModel.price
         createUserMap["inspired_by"] = designModel.inspired_by
         createUserMap["createdAt"] = designModel.createdAt

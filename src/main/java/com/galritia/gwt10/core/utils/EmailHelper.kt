@@ -16,6 +16,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 object EmailHelper {
     private const val TAG = "EmailHelper"
@@ -50,10 +51,11 @@ object EmailHelper {
             }
         })
 
-        try {
-            // Transport.send does blocking network I/O, which Android forbids on the main thread,
-            // so the message is built and sent on Dispatchers.IO.
-            CoroutineScope(context).launch(Dispatchers.IO) {
+        // Transport.send does blocking network I/O, which Android forbids on the main thread,
+        // so the message is built and sent on Dispatchers.IO; lambda then gets the outcome on the
+        // main thread.
+        CoroutineScope(context).launch(Dispatchers.IO) {
+            val sent = try {
                 val message = MimeMessage(session)
                 message.setFrom(InternetAddress("sender@mail.example"))
                 // InternetAddress.parse accepts a comma-separated list, so `to` may name several
@@ -84,11 +86,12 @@ object EmailHelper {
                 }
 
                 Transport.send(message)
+                true
+            } catch (e: MessagingException) {
+                Log.e(TAG, "Failed to send email", e)
+                false
             }
-            lambda(true)
-        } catch (e: MessagingException) {
-            Log.e(TAG, "Failed to send email", e)
-            lambda(false)
+            withContext(Dispatchers.Main) { lambda(sent) }
         }
 
     }

@@ -88,8 +88,8 @@ object LSBSteganography {
 
     /**
      * Uploads to designs/<designID> as PNG, which is lossless and keeps the embedded bits.
-     * Failures are only logged, so lambda runs only after both the upload and the URL lookup
-     * succeed.
+     * lambda gets the download URL, or a message starting "Failed" when the upload or the URL
+     * lookup fails.
      */
     fun saveImage(bitmap: Bitmap, encodedText: String, designID:String, lambda:(String)->Unit) {
 
@@ -117,9 +117,11 @@ object LSBSteganography {
                         "TAG",
                         "Error getting download URL: ${exception.message}",
                     )
+                    lambda("Failed to get the download URL: ${exception.message}")
                 }
         }.addOnFailureListener { exception ->
             Log.e("TAG", "Error uploading image: ${exception.message}")
+            lambda("Failed to upload the image: ${exception.message}")
         }
     }
     /**

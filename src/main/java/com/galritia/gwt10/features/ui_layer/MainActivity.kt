@@ -17,13 +17,12 @@ class MainActivity : Hilt_MainActivity() {
 
     /**
      * Registered as a property initializer so registration happens before the activity starts. The
-     * toast shows only when the result map has fewer entries than the three permissions requested
-     * below.
+     * toast shows when any of the permissions requested below is denied.
      */
     private val multiPermissionCallback: ActivityResultLauncher<Array<String>> = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) { map ->
-        if (map.entries.size < 3) {
+        if (map.containsValue(false)) {
             Toast.makeText(this, "Please Accept all the permissions", Toast.LENGTH_SHORT).show()
         }
     }
@@ -48,9 +47,6 @@ class MainActivity : Hilt_MainActivity() {
         showSystemUI(mainLayout)
     }
 
-    /**
-     * Keep this list at three entries, or change the count checked in the callback to match.
-     */
     private fun requestAllPermissions() {
         val permissions = arrayOf(
             Manifest.permission.READ_EXTERNAL_STORAGE,

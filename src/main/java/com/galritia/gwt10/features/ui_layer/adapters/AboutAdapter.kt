@@ -47,11 +47,10 @@ class AboutAdapter (private val weathers: List<String>, private val context: Con
                     }
                 }
 
-               // Only the first occurrence of subText is marked. If subText is absent, indexOf
-               // gives -1 and setSpan throws. The try in onBindViewHolder catches that, so the
-               // row's text is never set. Example: in "Visit The Gallery now", start is 6 and end
-               // is 6 + 11 = 17.
+               // Only the first occurrence of subText is marked; a text without it gets no span.
+               // Example: in "Visit The Gallery now", start is 6 and end is 6 + 11 = 17.
                val startIndex = text.indexOf(subText)
+                if (startIndex < 0) return
                 val endIndex = startIndex + subText.length
 
                 spannable.setSpan(clickableSpan, startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)

@@ -167,18 +167,23 @@ class AccountDashboardFragment : Hilt_AccountDashboardFragment(R.layout.fragment
     override fun onResume() {
         super.onResume()
         // This runs after onViewCreated, so it replaces the masked text that initView left with
-        // the amount held in amt. amt is 0.0 until a balance is known.
+        // the amount held in amt. amt is 0.0 until a balance is known. The real balance shows
+        // again, so the toggle and its eye are set back to match.
+        tracker = true
+        binding.hideUnhide.setBackgroundResource(R.drawable.unhide)
         if (!amt.isNaN()) binding.amtTxt.text = getString(R.string.balance_amount, amt)
         try {
             viewModel.retrieveUser { result ->
                 val user1  = result.firstOrNull{
                     it.designerId == mUser?.designerId
                 }
-                // The balance in the freshly fetched record wins over amt when it is a number,
-                // though amt itself is not updated here.
+                // The balance in the freshly fetched record replaces amt when it is a number.
                 if (user1 != null) {
                     val amtB = user1.balance
-                    if (!amtB.isNaN()) binding.amtTxt.text = getString(R.string.balance_amount, amtB)
+                    if (!amtB.isNaN()) {
+                        amt = amtB
+                        binding.amtTxt.text = getString(R.string.balance_amount, amtB)
+                    }
                 }
             }
         } catch (ex: Exception) {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -86,16 +87,19 @@ class BankTransferFragment : Hilt_BankTransferFragment() {
                     )
                 ) {
                     println("Result :::::$it")
+                    // The order is confirmed only once the fund record is saved.
+                    progressLoader.hide()
+                    if (it.message.lowercase() == "success") {
+                        findNavController().navigate(
+                            BankTransferFragmentDirections.actionBankTransferFragmentToConfirmOrderFragment(
+                                transaction,
+                                user
+                            )
+                        )
+                    } else {
+                        Toast.makeText(requireContext(), it.response.toString(), Toast.LENGTH_SHORT).show()
+                    }
                 }
-                // Runs as soon as createBeneficiary returns rather than inside its callback, so
-                // navigation does not depend on its result.
-                progressLoader.hide()
-                findNavController().navigate(
-                    BankTransferFragmentDirections.actionBankTransferFragmentToConfirmOrderFragment(
-                        transaction,
-                        user
-                    )
-                )
             } else {
                 progressLoader.hide()
             }

@@ -109,13 +109,17 @@ class CardPaymentFragment : Hilt_CardPaymentFragment() {
                 val fundModel = FundModel(reference, System.currentTimeMillis(),transaction.beneficiaryDesignerID,transaction.recipientDesignerID,transaction.total)
                 viewModel.createBeneficiary(user,fundModel) { result ->
                     println("Result :::::$result")
+                    progressLoader.hide()
+                    if (result.message.lowercase() == "success") {
+                        findNavController().navigate(
+                            CardPaymentFragmentDirections.actionCardPaymentFragmentToConfirmOrderFragment(
+                                transaction,user
+                            )
+                        )
+                    } else {
+                        Toast.makeText(requireContext(), result.response.toString(), Toast.LENGTH_SHORT).show()
+                    }
                 }
-                progressLoader.hide()
-                findNavController().navigate(
-                    CardPaymentFragmentDirections.actionCardPaymentFragmentToConfirmOrderFragment(
-                        transaction,user
-                    )
-                )
             } else {
                 progressLoader.hide()
                 Toast.makeText(requireContext(), it.response.toString(), Toast.LENGTH_SHORT).show()

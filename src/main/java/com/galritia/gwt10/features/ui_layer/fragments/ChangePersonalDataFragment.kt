@@ -304,10 +304,14 @@ class ChangePersonalDataFragment : Hilt_ChangePersonalDataFragment() {
 
                     }.addOnFailureListener { exception ->
                         Log.e("TAG", "Error getting download URL", exception )
+                        progressLoader.hide()
+                        Toast.makeText(requireContext(), exception.message, Toast.LENGTH_SHORT).show()
                     }
                     println("Success")
                 }.addOnFailureListener{
                     it.printStackTrace()
+                    progressLoader.hide()
+                    Toast.makeText(requireContext(), it.message, Toast.LENGTH_SHORT).show()
                 }
             } ?: run {
                 viewModel.updateUser(user) { feedback ->

@@ -143,8 +143,8 @@ class OriginatingTestFragment : Hilt_OriginatingTestFragment() {
                         lifecycleScope.launchWhenCreated {
                             val bitmap = imageUrlToBitmap(designModel.inspired_by)
                             println("convert to btm>>>>>>$bitmap")
-                            // If the stored image cannot be loaded, nothing further happens on
-                            // this screen.
+                            // If the stored image cannot be loaded, a toast shows and the screen
+                            // closes, as for a failed lookup.
                             bitmap?.let { btm ->
                                 val isCompare =
                                     requireContext().compareTwoImages(designModel.bitmap!!, btm)
@@ -160,6 +160,9 @@ class OriginatingTestFragment : Hilt_OriginatingTestFragment() {
                                         OriginatingTestFragmentDirections.actionOriginatingTestFragment2ToFailureOriginatingCheckFragment()
                                     )
                                 }
+                            } ?: run {
+                                Toast.makeText(requireContext(), "Error occurred.", Toast.LENGTH_LONG).show()
+                                findNavController().navigateUp()
                             }
                         }
                     }
@@ -236,6 +239,10 @@ class OriginatingTestFragment : Hilt_OriginatingTestFragment() {
                             Toast.makeText(requireContext(), it.response.toString(), Toast.LENGTH_SHORT).show()
                         }
                     }
+                } else {
+                    progressLoader.hide()
+                    Toast.makeText(requireContext(), "Upload unsuccessful, please attempt a different design.", Toast.LENGTH_LONG).show()
+                    findNavController().navigateUp()
                 }
             }
         }

@@ -286,10 +286,12 @@ class SignInFragment : Hilt_SignInFragment() {
 
     override fun onResume() {
         super.onResume()
-        // The next toggle tap reveals the password again, whatever state it was left in.
-        // setOnClickListener replaces the earlier listener, so calling passwordImpl here does not
-        // stack handlers.
+        // The password is masked again, so the next toggle tap reveals it, whatever state it was
+        // left in. setOnClickListener replaces the earlier listener, so calling passwordImpl here
+        // does not stack handlers.
         tracker = 0
+        binding.passwordToggle.setBackgroundResource(R.drawable.hide)
+        binding.passwordTxt.transformationMethod = PasswordTransformationMethod.getInstance()
         passwordImpl()
     }
 }

@@ -20,6 +20,7 @@ import com.galritia.gwt10.databinding.FragmentSuccessSignUpBinding
 import com.galritia.gwt10.features.data_layer.User
 import com.galritia.gwt10.features.ui_layer.viewmodel.GWTViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import java.security.SecureRandom
 import javax.inject.Inject
 
 @AndroidEntryPoint(Fragment::class)
@@ -59,8 +60,6 @@ class SuccessSignUpFragment : Hilt_SuccessSignUpFragment() {
     private fun setViewListener(user: User) {
         binding.continueTxt.setOnClickListener {
             if (isMailSent) {
-                val otps = users.shuffled().first()
-                user.otp = otps
                 findNavController().navigate(
                     SuccessSignUpFragmentDirections
                         .actionSuccessSignUpFragmentToEmailSignupFragment(user, null)
@@ -84,7 +83,9 @@ class SuccessSignUpFragment : Hilt_SuccessSignUpFragment() {
 
 
     private fun verifyEmail(user: User) {
-        val otps = users.shuffled().first()
+        // A fresh random code for each mail, kept on the user that the OTP screen checks against.
+        val otps = "%06d".format(SecureRandom().nextInt(1_000_000))
+        user.otp = otps
 
         lifecycleScope.launchWhenCreated {
              EmailHelper.sendEmail(
@@ -111,6 +112,7 @@ class SuccessSignUpFragment : Hilt_SuccessSignUpFragment() {
                                     Toast.LENGTH_SHORT
                                 ).show()
                             } else {
+                                progressLoader.hide()
                                 isMailSent = false
                                 println("Faled email")
                                 Toast.makeText(

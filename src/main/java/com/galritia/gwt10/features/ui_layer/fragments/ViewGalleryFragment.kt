@@ -221,7 +221,7 @@ class ViewGalleryFragment : Hilt_ViewGalleryFragment() {
                 binding.errorText.show()
                 binding.designRecyclerview.remove()
                 // Stop loading after a delay
-                lifecycleScope.launchWhenCreated {
+                viewLifecycleOwner.lifecycleScope.launchWhenCreated {
                     delay(2000L)
                     // update the UI Here
                     binding.loading.remove()
@@ -255,7 +255,7 @@ class ViewGalleryFragment : Hilt_ViewGalleryFragment() {
                 binding.errorText.show()
                 binding.designRecyclerview.remove()
                 // Stop loading after a delay
-                lifecycleScope.launchWhenCreated {
+                viewLifecycleOwner.lifecycleScope.launchWhenCreated {
                     delay(2000L)
                     // update the UI Here
                     binding.loading.remove()
@@ -311,6 +311,7 @@ class ViewGalleryFragment : Hilt_ViewGalleryFragment() {
                 designs,
                 it
             )
+            mTracker = 1
         }
     }
 

@@ -85,7 +85,8 @@ class WithdrawCashFragment : Hilt_WithdrawCashFragment() {
                     }
 
                     progressLoader.show("Withdrawing fund....")
-                    if (amtValue > withdraw) {
+                    if (amtValue >= withdraw) {
+                        val previous = user.balance
                         val balance = user.balance - withdraw
                         user.balance = balance
                         viewModel.updateUser(user) { response ->
@@ -108,6 +109,7 @@ class WithdrawCashFragment : Hilt_WithdrawCashFragment() {
                                     )
                                 }
                                 else -> {
+                                    user.balance = previous
                                     progressLoader.hide()
                                     Toast.makeText(
                                         requireContext(),

@@ -19,9 +19,9 @@ class BeneficiaryCreateHandler(
             is Result.Success -> {
                 onResult(result.data)
                 // onResult has already fired; this then suspends until the user update flow
-                // completes, and Failed results from it never reach onResult.
+                // completes, and a Failed result from it reaches onResult as well.
                 viewModel.updateUserUseCase.invoke(user)
-                    .collectLatest(BeneficiaryUpdateCollector()::invoke)
+                    .collectLatest(BeneficiaryUpdateCollector(onResult)::invoke)
             }
         }
     }

@@ -4,10 +4,10 @@ import com.galritia.gwt10.core.functional.Result
 import com.galritia.gwt10.features.data_layer.ResultResponse
 
 /**
- * Passed to collectLatest so each update emission is consumed and discarded.
+ * Passed to collectLatest so each update emission is consumed; a failure is handed to onResult.
  */
-class BeneficiaryUpdateCollector {
+class BeneficiaryUpdateCollector(private val onResult: (ResultResponse) -> Unit) {
     suspend operator fun invoke(result: Result<ResultResponse>) {
-        // The result of the user update is ignored.
+        if (result is Result.Failed) onResult(result.errorMessage)
     }
 }

@@ -35,6 +35,7 @@ import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.collectLatest
@@ -163,12 +164,11 @@ class GWTViewModel @Inject constructor (
         }
     }
 
-    private fun updateImage(user: User): ResultResponse? {
+    private suspend fun updateImage(user: User): ResultResponse? {
         val updateUserResponse = Ref.ObjectRef<ResultResponse?>()
 
-        // This coroutine is independent of the caller's, so it is not cancelled by the caller's
-        // collectLatest.
-        viewModelScope.launch{
+        // The update is collected to its end before the response is returned.
+        coroutineScope {
             val updateUserServerResponse = withContext(Dispatchers.Default){
                 updateUserUseCase.invoke(user)
             }
