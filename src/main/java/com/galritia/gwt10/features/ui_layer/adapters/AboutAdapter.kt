@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galritia.gwt10.R
 import com.galritia.gwt10.databinding.AboutItemBinding
 
-class AboutAdapter (private val weathers: List<String>, private val context: Context) : RecyclerView.Adapter<AboutAdapter.ViewHolder>() {
+class AboutAdapter (private val texts: List<String>, private val context: Context) : RecyclerView.Adapter<AboutAdapter.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binder = AboutItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -25,13 +25,13 @@ class AboutAdapter (private val weathers: List<String>, private val context: Con
         // Bind errors are printed and swallowed, so a failing row keeps whatever its recycled view
         // last showed.
         try {
-            holder.bind(weathers[position], context)
+            holder.bind(texts[position], context)
         }catch (ex:Exception){ex.printStackTrace()}
 
     }
 
     override fun getItemCount(): Int {
-        return weathers.size
+        return texts.size
     }
 
     inner class ViewHolder(private val item: AboutItemBinding) : RecyclerView.ViewHolder(item.root){
@@ -59,8 +59,8 @@ class AboutAdapter (private val weathers: List<String>, private val context: Con
             }
 
             // Highlight the gallery mention; clicking it does nothing
-            val Gallery = "The Gallery"
-            spanTextWithOnClick(Gallery) {
+            val gallery = "The Gallery"
+            spanTextWithOnClick(gallery) {
 
             }
             item.textView83.text = spannable

@@ -8,7 +8,7 @@ import com.galritia.gwt10.R
 import com.galritia.gwt10.databinding.CategoryItemBinding
 
 class CategoryAdapter(
-    private val weathers: List<String>,
+    private val categories: List<String>,
     private val context: Context,
     private val lambda: (String) -> Unit
 ) : RecyclerView.Adapter<CategoryAdapter.ViewHolder>() {
@@ -25,14 +25,14 @@ class CategoryAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         try {
-              holder.bind(weathers[position], context, position == selectedItem)
+              holder.bind(categories[position], context, position == selectedItem)
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
     }
 
     override fun getItemCount(): Int {
-        return weathers.size
+        return categories.size
     }
 
     inner class ViewHolder(private val item: CategoryItemBinding) :

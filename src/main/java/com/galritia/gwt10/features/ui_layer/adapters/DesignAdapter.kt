@@ -27,9 +27,8 @@ class DesignAdapter (private var designs: List<DesignModel>, private val context
 
 
     @SuppressLint("NotifyDataSetChanged")
-    fun updateList(updatedProducts: List<DesignModel>) {
-        designs = designs.subList(0, 0)
-        designs = updatedProducts
+    fun updateList(updatedDesigns: List<DesignModel>) {
+        designs = updatedDesigns
         notifyDataSetChanged()
     }
     inner class ViewHolder(private val item: DesignItemBinding) : RecyclerView.ViewHolder(item.root){

@@ -11,7 +11,7 @@ import com.galritia.gwt10.databinding.DesignItemLinearBinding
 import com.galritia.gwt10.features.data_layer.DesignModel
 
 class DesignLinearAdapter (
-    private val weathers: List<DesignModel>,
+    private val designs: List<DesignModel>,
     private val context: Context,
     private val lambda: (DesignModel) -> Unit)
      : RecyclerView.Adapter<DesignLinearAdapter.ViewHolder>() {
@@ -24,13 +24,13 @@ class DesignLinearAdapter (
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Bind errors are printed and swallowed, leaving the recycled row's old contents.
         try {
-            holder.bind(weathers[position], context)
+            holder.bind(designs[position], context)
         }catch (ex:Exception){ex.printStackTrace()}
 
     }
 
     override fun getItemCount(): Int {
-       return weathers.size
+       return designs.size
     }
 
     inner class ViewHolder(private val item: DesignItemLinearBinding) : RecyclerView.ViewHolder(item.root){

@@ -6,19 +6,19 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galritia.gwt10.databinding.FaqItemBinding
 import com.galritia.gwt10.features.data_layer.FaqModel
 
-class FaqAdapter (private val weathers:List<FaqModel>, private val lambda:(FaqModel)->Unit) : RecyclerView.Adapter<FaqAdapter.ViewHolder>() {
+class FaqAdapter (private val faqs:List<FaqModel>, private val lambda:(FaqModel)->Unit) : RecyclerView.Adapter<FaqAdapter.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binder = FaqItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ViewHolder(binder)
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        try {holder.bind(weathers[position])}catch (ex:Exception){ex.printStackTrace()}
+        try {holder.bind(faqs[position])}catch (ex:Exception){ex.printStackTrace()}
     }
 
 
     override fun getItemCount(): Int {
-        return weathers.size
+        return faqs.size
     }
 
     inner class ViewHolder(private val item: FaqItemBinding) : RecyclerView.ViewHolder(item.root) {

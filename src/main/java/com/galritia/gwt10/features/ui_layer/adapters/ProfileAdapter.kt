@@ -8,7 +8,7 @@ import com.galritia.gwt10.R
 import com.galritia.gwt10.databinding.ProfileItemBinding
 import com.galritia.gwt10.features.data_layer.User
 
-class ProfileAdapter(private val weathers: List<User>, private val lambda: (User) -> Unit
+class ProfileAdapter(private val users: List<User>, private val lambda: (User) -> Unit
                            ) : RecyclerView.Adapter<ProfileAdapter.ViewHolder>() {
 
     inner class ViewHolder (private val item: ProfileItemBinding):
@@ -41,7 +41,7 @@ class ProfileAdapter(private val weathers: List<User>, private val lambda: (User
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // A failed bind is printed and dropped; the row keeps whatever was set before the failure.
         try {
-            holder.bind(weathers[position])
+            holder.bind(users[position])
         }catch (ex: Exception){
             ex.printStackTrace()
         }
@@ -49,7 +49,7 @@ class ProfileAdapter(private val weathers: List<User>, private val lambda: (User
     }
 
     override fun getItemCount(): Int {
-        return weathers.size
+        return users.size
     }
 
 

@@ -10,7 +10,7 @@ import com.galritia.gwt10.databinding.TermsItemBinding
  * One text row per string, in list order. The list is read directly, so changes to it appear only
  * after a notify call.
  */
-class TermsAdapter(private val weathers: List<String>, private val context: Context,
+class TermsAdapter(private val terms: List<String>, private val context: Context,
                            ) : RecyclerView.Adapter<TermsAdapter.ViewHolder>() {
 
     inner class ViewHolder (private val item: TermsItemBinding):
@@ -32,7 +32,7 @@ class TermsAdapter(private val weathers: List<String>, private val context: Cont
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         try {
             // A failed bind is printed and skipped rather than crashing the list.
-            holder.bind(weathers[position], context)
+            holder.bind(terms[position], context)
         }catch (ex: Exception){
             ex.printStackTrace()
         }
@@ -40,7 +40,7 @@ class TermsAdapter(private val weathers: List<String>, private val context: Cont
     }
 
     override fun getItemCount(): Int {
-        return weathers.size
+        return terms.size
     }
 
 

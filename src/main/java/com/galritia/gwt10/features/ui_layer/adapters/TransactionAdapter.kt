@@ -12,7 +12,7 @@ import com.galritia.gwt10.core.utils.remove
 import com.galritia.gwt10.databinding.DesignItemBinding
 import com.galritia.gwt10.features.data_layer.TransactionModel
 
-class TransactionAdapter(private val weathers: List<TransactionModel>, private val context: Context,
+class TransactionAdapter(private val transactions: List<TransactionModel>, private val context: Context,
                          private val lambda: (TransactionModel) -> Unit
                            ) : RecyclerView.Adapter<TransactionAdapter.ViewHolder>() {
 
@@ -50,7 +50,7 @@ class TransactionAdapter(private val weathers: List<TransactionModel>, private v
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         try {
             // Exceptions from binding are printed and the row is left partly bound.
-            holder.bind(weathers[position], context)
+            holder.bind(transactions[position], context)
         }catch (ex: Exception){
             ex.printStackTrace()
         }
@@ -58,7 +58,7 @@ class TransactionAdapter(private val weathers: List<TransactionModel>, private v
     }
 
     override fun getItemCount(): Int {
-        return weathers.size
+        return transactions.size
     }
 
 

@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide
 import com.galritia.gwt10.databinding.ViewProfileItemBinding
 import com.galritia.gwt10.features.data_layer.DesignModel
 
-class ViewProfileAdapter(private val weathers: List<DesignModel>, private val context: Context,
+class ViewProfileAdapter(private val designs: List<DesignModel>, private val context: Context,
                          private val lambda: (DesignModel) -> Unit
                            ) : RecyclerView.Adapter<ViewProfileAdapter.ViewHolder>() {
 
@@ -34,7 +34,7 @@ class ViewProfileAdapter(private val weathers: List<DesignModel>, private val co
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         try {
-            holder.bind(weathers[position], context)
+            holder.bind(designs[position], context)
         }catch (ex: Exception){
             ex.printStackTrace()
         }
@@ -42,7 +42,7 @@ class ViewProfileAdapter(private val weathers: List<DesignModel>, private val co
     }
 
     override fun getItemCount(): Int {
-        return weathers.size
+        return designs.size
     }
 
 
