@@ -119,9 +119,9 @@ class DataLayerTest {
         // a photo upload saves the file's URL on the user
         val image = App.image("photo$tag", Color.RED)
         val photo = call { cb -> vm.mergeUploadAndUpdate(changed.copy(docType = "photo"), PhotoModel("photo", image, "dan"), cb) }
-        assertEquals("success", photo.authenticateUserResponse.message)
-        assertEquals("Success", photo.retrieveUsers.message)
-        val url = photo.authenticateUserResponse.response.toString()
+        assertEquals("success", photo.uploadImageResponse.message)
+        assertEquals("Success", photo.updateResponse.message)
+        val url = photo.uploadImageResponse.response.toString()
         assertArrayEquals(File(image.path!!).readBytes(), URL(url).readBytes())
         assertEquals(url, stored(u).photoUrl)
 
@@ -129,7 +129,7 @@ class DataLayerTest {
         val lost = call { cb ->
             vm.mergeUploadAndUpdate(changed.copy(docType = "photo"), PhotoModel("photo", Uri.parse("file:///no/such$tag.png"), "dan"), cb)
         }
-        assertEquals("Failed", lost.authenticateUserResponse.message)
+        assertEquals("Failed", lost.uploadImageResponse.message)
     }
 
     @Test
@@ -138,9 +138,9 @@ class DataLayerTest {
             rawValue = "A$tag", userName = "eve", designerId = "des-eve", createdAt = tag)
         val image = App.image("design$tag", Color.BLUE)
         val both = call { cb -> vm.mergeUploadDesignImageAndCreate(first, PhotoModel("designs", image, first.id!!), cb) }
-        assertEquals("success", both.authenticateUserResponse.message)
-        assertEquals("Success", both.retrieveUsers.message)
-        val url = both.authenticateUserResponse.response.toString()
+        assertEquals("success", both.uploadImageResponse.message)
+        assertEquals("Success", both.updateResponse.message)
+        val url = both.uploadImageResponse.response.toString()
         assertArrayEquals(File(image.path!!).readBytes(), URL(url).readBytes())
 
         val second = first.copy(id = "B$tag", rawValue = "B$tag", title = "Tulip", designUrl = url, createdAt = tag + 1)

@@ -83,19 +83,19 @@ class AboutMeFragment : Hilt_AboutMeFragment() {
                System.out.println("Response:::::${it}")
                // Navigation needs both steps to succeed; this check is case-sensitive, while the
                // retrieve check below ignores case.
-               if(it.authenticateUserResponse.message.equals("success")){
-                   if(it.retrieveUsers.message.lowercase() == "success"){
+               if(it.uploadImageResponse.message.equals("success")){
+                   if(it.updateResponse.message.lowercase() == "success"){
                        // The loader is hidden on every branch, but only full success moves on to
                        // verification.
                        progressLoader.hide()
-                       Toast.makeText(requireContext(), it.retrieveUsers.response.toString(), Toast.LENGTH_SHORT).show()
+                       Toast.makeText(requireContext(), it.updateResponse.response.toString(), Toast.LENGTH_SHORT).show()
                        findNavController().navigate(AboutMeFragmentDirections.actionAboutMeFragmentToVerificationFragment(user))
                    }else{
-                       System.out.println(":::::::ERRRORRR::::::${it.retrieveUsers.response}")
+                       System.out.println(":::::::ERRRORRR::::::${it.updateResponse.response}")
                        progressLoader.hide()
                    }
                }else{
-                   System.out.println(":::::::ERRRORRR::::::${it.authenticateUserResponse.response}")
+                   System.out.println(":::::::ERRRORRR::::::${it.uploadImageResponse.response}")
                    progressLoader.hide()
                }
            }

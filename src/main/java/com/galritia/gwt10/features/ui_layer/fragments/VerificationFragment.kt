@@ -103,20 +103,20 @@ class VerificationFragment : Hilt_VerificationFragment() {
                 // Navigation needs both steps to report "success", compared without case.
                 // Otherwise the failing step's response text is shown, and the loader is hidden on
                 // every branch.
-                if (it.authenticateUserResponse.message.lowercase() == "success"){
+                if (it.uploadImageResponse.message.lowercase() == "success"){
                     progressLoader.hide()
-                    if (it.retrieveUsers.message.lowercase() == "success"){
+                    if (it.updateResponse.message.lowercase() == "success"){
                         progressLoader.hide()
                         findNavController().navigate(VerificationFragmentDirections.actionVerificationFragmentToSuccessFragment(user))
                     }else{
                         progressLoader.hide()
                         Toast.makeText(requireContext(),
-                            it.retrieveUsers.response.toString(), Toast.LENGTH_SHORT).show()
+                            it.updateResponse.response.toString(), Toast.LENGTH_SHORT).show()
                     }
                 }else{
                     progressLoader.hide()
                     Toast.makeText(requireContext(),
-                        it.authenticateUserResponse.response.toString(), Toast.LENGTH_SHORT).show()
+                        it.uploadImageResponse.response.toString(), Toast.LENGTH_SHORT).show()
                 }
             }
         }

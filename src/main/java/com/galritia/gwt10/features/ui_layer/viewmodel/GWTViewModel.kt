@@ -67,8 +67,8 @@ class GWTViewModel @Inject constructor (
      */
     fun mergeAuthenticateAndCreateUser(user: User, authenticateModel: AuthenticateModel, lambda: (AuthenticateCreateUserMergeResponse) -> Unit) {
         viewModelScope.launch {
-            val authenticateResonse = Ref.ObjectRef<ResultResponse>()
-            val createUserResonse = Ref.ObjectRef<ResultResponse>()
+            val authenticateResponse = Ref.ObjectRef<ResultResponse>()
+            val createUserResponse = Ref.ObjectRef<ResultResponse>()
             // Both async blocks start at once, so the two invoke calls run concurrently on IO;
             // awaiting them only yields the flows.
             val authenticateUserServerResponse = async(Dispatchers.IO){
@@ -81,9 +81,9 @@ class GWTViewModel @Inject constructor (
             // The create-user flow is only collected for an authenticate success.
             // collectLatest cancels an unfinished collector block whenever a newer value arrives.
             authenticateUserServerResponse.await().collectLatest {
-                AuthenticateResultHandler(authenticateResonse, createUserServerResponse.await(), createUserResonse)(it)
+                AuthenticateResultHandler(authenticateResponse, createUserServerResponse.await(), createUserResponse)(it)
             }
-            lambda(AuthenticateCreateUserMergeResponse(authenticateResonse.element, createUserResonse.element))
+            lambda(AuthenticateCreateUserMergeResponse(authenticateResponse.element, createUserResponse.element))
         }
     }
 
@@ -102,8 +102,8 @@ class GWTViewModel @Inject constructor (
      */
     fun mergeLoginAndRetrieveUsers(authenticateModel: AuthenticateModel, lambda: (AuthenticateRetrieveUserMergeResponse) -> Unit) {
         viewModelScope.launch {
-            val authenticateResonse = Ref.ObjectRef<ResultResponse>()
-            val retrieveRespons = Ref.ObjectRef<MutableList<User>>().apply { element = mutableListOf() }
+            val authenticateResponse = Ref.ObjectRef<ResultResponse>()
+            val retrieveResponse = Ref.ObjectRef<MutableList<User>>().apply { element = mutableListOf() }
 
             // Each withContext finishes before the next starts, so the two flows are obtained one
             // after the other. Collection below runs on the launching dispatcher, not on Default.
@@ -118,14 +118,14 @@ class GWTViewModel @Inject constructor (
             // The handlers store each emission in the holders: the last authenticate result
             // survives, and retrieved users are appended to the list.
             authenticateUserServerResponse.collectLatest {
-                MergeLoginAndRetrieveUsersResultHandler(authenticateResonse)(it)
+                MergeLoginAndRetrieveUsersResultHandler(authenticateResponse)(it)
             }
             retrieveUserServerResponse.collectLatest {
-                MergeLoginAndRetrieveUsersListHandler(retrieveRespons)(it)
+                MergeLoginAndRetrieveUsersListHandler(retrieveResponse)(it)
             }
 
-            authenticateResonse.element?.let { authenticateResonse ->
-                lambda(AuthenticateRetrieveUserMergeResponse(authenticateResonse, retrieveRespons.element))
+            authenticateResponse.element?.let { authenticateResponse ->
+                lambda(AuthenticateRetrieveUserMergeResponse(authenticateResponse, retrieveResponse.element))
             }
         }
     }
@@ -205,19 +205,19 @@ class GWTViewModel @Inject constructor (
     fun mergeUploadDesignImageAndCreate(designModel: DesignModel, photoModel: PhotoModel, lambda: (UploadUpdateUserMergeResponse) -> Unit) {
         viewModelScope.launch {
             val uploadImageResponses = Ref.ObjectRef<ResultResponse?>()
-            val updateUserResponse = Ref.ObjectRef<ResultResponse?>()
+            val createDesignResponse = Ref.ObjectRef<ResultResponse?>()
             val uploadPhotoServerResponse = withContext(Dispatchers.Default){
                 uploadDesignImageUseCase.invoke(photoModel)
             }
 
             // keep the upload result, then create the design with the uploaded image's URL
             uploadPhotoServerResponse.collectLatest {
-                mergeUploadDesignImageAndCreateResult(it, designModel, uploadImageResponses, updateUserResponse)
+                mergeUploadDesignImageAndCreateResult(it, designModel, uploadImageResponses, createDesignResponse)
             }
 
             uploadImageResponses.element?.let { uploadImageResponse ->
-                updateUserResponse.element?.let {updateResponse ->
-                    lambda(UploadUpdateUserMergeResponse(uploadImageResponse, updateResponse, designModel))
+                createDesignResponse.element?.let {createResponse ->
+                    lambda(UploadUpdateUserMergeResponse(uploadImageResponse, createResponse, designModel))
                 }
             }
         }
@@ -297,10 +297,10 @@ class GWTViewModel @Inject constructor (
                     usersResponse = collectSaveTransactionResponse( resultResponse, usersResponse)
                 }
 
-                usersResponse?.let { uRespons ->
+                usersResponse?.let { users ->
                     transactionResponse?.let {
                         // update the account of the user that made the transaction
-                        for (u in uRespons){
+                        for (u in users){
                             if (u.emailAddress.equals(user.emailAddress, true)) {
                                 updateUser(u, lambda)
                             }

@@ -22,8 +22,8 @@ class MergeAuthenticateAndCreateUser (
 
         // Handlers write into these holders; a holder whose flow never emits keeps its initial
         // null element.
-        val authenticateResonse = Ref.ObjectRef<ResultResponse>()
-        val createUserResonse = Ref.ObjectRef<ResultResponse>()
+        val authenticateResponse = Ref.ObjectRef<ResultResponse>()
+        val createUserResponse = Ref.ObjectRef<ResultResponse>()
 
         val authenticateUserServerResponse = withContext(
             Dispatchers.Default){
@@ -39,19 +39,19 @@ class MergeAuthenticateAndCreateUser (
         // Each authentication result also collects the create-user flow
         authenticateUserServerResponse.collectLatest {
             result: Result<ResultResponse> ->
-            MergeLoginAndRetrieveUsersResultHandler(authenticateResonse)(result)
+            MergeLoginAndRetrieveUsersResultHandler(authenticateResponse)(result)
             // The whole create-user flow is collected again for each authentication value, and
             // collectLatest cancels that collection when a newer one arrives.
             createUserServerResponse.collectLatest {
-                MergeUploadAndUpdateResultHandler(createUserResonse)(it)
+                MergeUploadAndUpdateResultHandler(createUserResponse)(it)
             }
         }
 
         // Reached only after both collections finish, so it receives the last result each handler
         // stored.
         lambda(AuthenticateCreateUserMergeResponse(
-            authenticateUserResponse =  authenticateResonse.element,
-            createUser =  createUserResonse.element,
+            authenticateUserResponse =  authenticateResponse.element,
+            createUser =  createUserResponse.element,
         ))
 
     }

@@ -15,13 +15,13 @@ class MergeLoginAndRetrieveUsersListHandler (private  val retrieveResponse: Ref.
                 if(result.data is List<*>?){
                     when (result.data){
                         null -> {
-                            (retrieveResponse.element).subList(0, 0)
+                            retrieveResponse.element.subList(0, 0)
                         }
                         else -> {
 
                             // Elements are not checked to be User here.
                             val data = result.data as List<User>
-                            (retrieveResponse.element).addAll(data)
+                            retrieveResponse.element.addAll(data)
 
                         }
                     }
@@ -29,7 +29,7 @@ class MergeLoginAndRetrieveUsersListHandler (private  val retrieveResponse: Ref.
 
 
             }
-            is Result.Failed -> { (retrieveResponse.element).subList(0, 0) }
+            is Result.Failed -> { retrieveResponse.element.subList(0, 0) }
             null -> {}
         }
     }

@@ -5,7 +5,7 @@ import com.galritia.gwt10.features.data_layer.ResultResponse
 
 import kotlin.jvm.internal.Ref
 
-class MergeLoginAndRetrieveUsersResultHandler (private val authenticateResonse: Ref.ObjectRef<ResultResponse>) {
+class MergeLoginAndRetrieveUsersResultHandler (private val authenticateResponse: Ref.ObjectRef<ResultResponse>) {
 
     /**
      * Success stores data and Failed stores errorMessage; a null or other result leaves the holder
@@ -13,9 +13,9 @@ class MergeLoginAndRetrieveUsersResultHandler (private val authenticateResonse: 
      */
     suspend operator fun invoke(result: Result<ResultResponse>?) {
         if (result is Result.Success){
-            authenticateResonse.element = result.data
+            authenticateResponse.element = result.data
         } else if ( result is Result.Failed){
-            authenticateResonse.element = result.errorMessage
+            authenticateResponse.element = result.errorMessage
         }
 
     }

@@ -15,17 +15,17 @@ import kotlin.jvm.internal.Ref
 internal suspend fun GWTViewModel.mergeUploadAndUpdateResult(
         result: Result<ResultResponse>?,
         user: User,
-        authenticateResponse: Ref.ObjectRef<ResultResponse?>,
+        uploadImageResponse: Ref.ObjectRef<ResultResponse?>,
         updateUserResponse: Ref.ObjectRef<ResultResponse?>
     ) {
         if (result is Result.Success) {
-            authenticateResponse.element = result.data
+            uploadImageResponse.element = result.data
 
             // Any docType other than "photo" is saved as a document URL.
             if (user.docType.equals("photo")) {
-                user.photoUrl = (result.data).response.toString()
+                user.photoUrl = result.data.response.toString()
             } else {
-                user.docUrl = (result.data).response.toString()
+                user.docUrl = result.data.response.toString()
             }
 
 
@@ -38,6 +38,6 @@ internal suspend fun GWTViewModel.mergeUploadAndUpdateResult(
 
         } else if (result is Result.Failed) {
             // On failure no user update is sent.
-            authenticateResponse.element = result.errorMessage
+            uploadImageResponse.element = result.errorMessage
         }
     }

@@ -12,7 +12,7 @@ internal suspend fun mergeUploadDesignImageAndCreateCollector(
     result: Result<ResultResponse>?,
     updateUserResponse: Ref.ObjectRef<ResultResponse?>
 ) {
-    println("::::>>>>>>>>>>:::::" + result);
+    println("::::>>>>>>>>>>:::::" + result)
     if (result is Result.Success) {
         updateUserResponse.element = result.data
 

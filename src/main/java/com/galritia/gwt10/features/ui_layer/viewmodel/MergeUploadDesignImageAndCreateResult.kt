@@ -15,25 +15,25 @@ import kotlin.jvm.internal.Ref
 internal suspend fun GWTViewModel.mergeUploadDesignImageAndCreateResult(
     result: Result<ResultResponse>?,
     designModel: DesignModel,
-    authenticateResponse: Ref.ObjectRef<ResultResponse?>,
-    updateUserResponse: Ref.ObjectRef<ResultResponse?>
+    uploadImageResponse: Ref.ObjectRef<ResultResponse?>,
+    createDesignResponse: Ref.ObjectRef<ResultResponse?>
 ) {
     if (result is Result.Success) {
-        authenticateResponse.element = result.data
+        uploadImageResponse.element = result.data
 
         // Set before the request is built so that it carries the uploaded image URL.
-        designModel.designUrl = (result.data).response.toString()
+        designModel.designUrl = result.data.response.toString()
 
 
-        val updateUserServerResponse = withContext(Dispatchers.Default) {
+        val createDesignServerResponse = withContext(Dispatchers.Default) {
             mergeUploadDesignImageAndCreateUpdateRequest(designModel)
         }
-        updateUserServerResponse.collectLatest {
-            mergeUploadDesignImageAndCreateCollector(it, updateUserResponse)
+        createDesignServerResponse.collectLatest {
+            mergeUploadDesignImageAndCreateCollector(it, createDesignResponse)
         }
 
     } else if (result is Result.Failed) {
-        authenticateResponse.element = result.errorMessage
+        uploadImageResponse.element = result.errorMessage
     }
 
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
 suspend fun saveTransactionBeneficiaries(
     response: Result<Any>,
     retrieveBeneficiariesTransactions: Flow<Result<Any>>,
-    authenticateResponse: Ref.ObjectRef<ResultResponse?>,
+    saveFundResponse: Ref.ObjectRef<ResultResponse?>,
     retrieveUsers: Flow<Result<Any>>,
     user: User,
     model: GWTViewModel,
@@ -30,7 +30,7 @@ suspend fun saveTransactionBeneficiaries(
         is Result.Failed -> {
             println("save bene failed..")
             // Nothing is emitted on failure; the error is left in the shared ref instead.
-            authenticateResponse.element = response.errorMessage as? ResultResponse
+            saveFundResponse.element = response.errorMessage as? ResultResponse
         }
     }
 }

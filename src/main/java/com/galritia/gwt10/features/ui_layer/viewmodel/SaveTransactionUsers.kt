@@ -18,13 +18,13 @@ suspend fun saveTransactionUsers(
         is Result.Success -> {
             // Only a non-empty list of transactions leads on to the user lookup
             if (response.data != null && response.data is List<*>) {
-                val result = response.data as List<TransactionModel>
-                if (result.isNotEmpty()) {
+                val transactions = response.data as List<TransactionModel>
+                if (transactions.isNotEmpty()) {
                     // collectLatest cancels the save for an earlier users result once a newer one
                     // arrives, so only the newest runs to completion.
                     retrieveUsers.collectLatest {
-                        SaveTransactionRetrieveUpdateHandler(result, user, model) { response ->
-                            UpdateUserResultHandler(emit)(response as Result<ResultResponse>)
+                        SaveTransactionRetrieveUpdateHandler(transactions, user, model) { updateResult ->
+                            UpdateUserResultHandler(emit)(updateResult as Result<ResultResponse>)
                         }(it)
                     }
                 }
