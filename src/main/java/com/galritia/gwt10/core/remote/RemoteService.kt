@@ -34,17 +34,17 @@ class RemoteService @Inject constructor() {
     suspend fun createPurchaserFund(
         fundModel: FundModel,
     ): Result<ResultResponse> {
-        val createUserMap: MutableMap<String, Any> = java.util.HashMap()
-        createUserMap["createdAt"] = fundModel.createdAt
-        createUserMap["sessionId"] = fundModel.sessionId
-        createUserMap["beneficiaryId"] = fundModel.beneficiaryId
-        createUserMap["purchaserId"] = fundModel.purchaserId
-        createUserMap["amount"] = fundModel.amount
+        val fundMap: MutableMap<String, Any> = java.util.HashMap()
+        fundMap["createdAt"] = fundModel.createdAt
+        fundMap["sessionId"] = fundModel.sessionId
+        fundMap["beneficiaryId"] = fundModel.beneficiaryId
+        fundMap["purchaserId"] = fundModel.purchaserId
+        fundMap["amount"] = fundModel.amount
 
         val uploadTask =
             db.collection("Purchaser-Funds").document(fundModel.sessionId + "_" + fundModel.createdAt)
-                .set(createUserMap)
-        return uploadTask.createUserAndAwait()
+                .set(fundMap)
+        return uploadTask.setAndAwait()
     }
 
     /*** Updating user purchasers fund ***/
@@ -62,24 +62,24 @@ class RemoteService @Inject constructor() {
         val uploadTask =
             db.collection("Purchaser-Funds").document(fundModel.sessionId + "_" + fundModel.createdAt)
                 .update(value)
-        return uploadTask.updateProductAwait()
+        return uploadTask.updateAndAwait()
     }
 
     /*** Saving user beneficiaries fund ***/
     suspend fun createBeneficiaryFund(
         fundModel: FundModel,
     ): Result<ResultResponse> {
-        val createUserMap: MutableMap<String, Any> = java.util.HashMap()
-        createUserMap["createdAt"] = fundModel.createdAt
-        createUserMap["sessionId"] = fundModel.sessionId
-        createUserMap["beneficiaryId"] = fundModel.beneficiaryId
-        createUserMap["purchaserId"] = fundModel.purchaserId
-        createUserMap["amount"] = fundModel.amount
+        val fundMap: MutableMap<String, Any> = java.util.HashMap()
+        fundMap["createdAt"] = fundModel.createdAt
+        fundMap["sessionId"] = fundModel.sessionId
+        fundMap["beneficiaryId"] = fundModel.beneficiaryId
+        fundMap["purchaserId"] = fundModel.purchaserId
+        fundMap["amount"] = fundModel.amount
 
         val uploadTask =
             db.collection("Beneficiary-Funds").document(fundModel.sessionId + "_" + fundModel.createdAt)
-                .set(createUserMap)
-        return uploadTask.createUserAndAwait()
+                .set(fundMap)
+        return uploadTask.setAndAwait()
     }
 
     /*** Updating user beneficiaries fund ***/
@@ -97,7 +97,7 @@ class RemoteService @Inject constructor() {
         val uploadTask =
             db.collection("Beneficiary-Funds").document(fundModel.sessionId + "_" + fundModel.createdAt)
                 .update(value)
-        return uploadTask.updateProductAwait()
+        return uploadTask.updateAndAwait()
     }
 
 
@@ -171,31 +171,31 @@ class RemoteService @Inject constructor() {
         val uploadTask =
             db.collection("Designs").document(designModel.id + "_" + designModel.createdAt)
                 .update(value)
-        return uploadTask.updateProductAwait()
+        return uploadTask.updateAndAwait()
     }
 
     /*** Saving design to firebase ***/
     suspend fun createDesign(
         designModel: DesignModel,
     ): Result<ResultResponse> {
-        val createUserMap: MutableMap<String, Any> = java.util.HashMap()
-        createUserMap["title"] = designModel.title
-        createUserMap["category"] = designModel.category
-        createUserMap["size"] = designModel.size
-        createUserMap["designerId"] = designModel.designerId
-        createUserMap["encrypted"] = designModel.encrypted
-        createUserMap["userName"] = designModel.userName
-        createUserMap["designUrl"] = designModel.designUrl
-        createUserMap["rawValue"] = designModel.rawValue
-        createUserMap["ID"] = designModel.id.toString()
-        createUserMap["price"] = designModel.price
-        createUserMap["inspired_by"] = designModel.inspired_by
-        createUserMap["createdAt"] = designModel.createdAt
+        val designMap: MutableMap<String, Any> = java.util.HashMap()
+        designMap["title"] = designModel.title
+        designMap["category"] = designModel.category
+        designMap["size"] = designModel.size
+        designMap["designerId"] = designModel.designerId
+        designMap["encrypted"] = designModel.encrypted
+        designMap["userName"] = designModel.userName
+        designMap["designUrl"] = designModel.designUrl
+        designMap["rawValue"] = designModel.rawValue
+        designMap["ID"] = designModel.id.toString()
+        designMap["price"] = designModel.price
+        designMap["inspired_by"] = designModel.inspired_by
+        designMap["createdAt"] = designModel.createdAt
 
         val uploadTask =
             db.collection("Designs").document(designModel.id + "_" + designModel.createdAt)
-                .set(createUserMap)
-        return uploadTask.createUserAndAwait()
+                .set(designMap)
+        return uploadTask.setAndAwait()
     }
 
     /*** Upload design image ***/
@@ -209,8 +209,8 @@ class RemoteService @Inject constructor() {
         return uploadTask.uploadDocumentAwait(userImagesReference)
     }
 
-    /*** Upload product image ***/
-    suspend fun uploadProductImage(
+    /*** Upload photo ***/
+    suspend fun uploadPhoto(
         photoModel: PhotoModel
     ): Result<ResultResponse> {
         val userImagesReference: StorageReference =
@@ -238,7 +238,7 @@ class RemoteService @Inject constructor() {
     ): Result<ResultResponse> {
         val value = hashMapOf(
             "userName" to user.userName.toString(),
-            "surName" to user.surName.toString(),
+            "surName" to user.surName,
             "Country" to user.country.toString(),
             "firstName" to user.firstName,
             "emailAddress" to user.emailAddress,
@@ -256,7 +256,7 @@ class RemoteService @Inject constructor() {
         val uploadTask =
             db.collection("Users").document(user.emailAddress)
                 .update(value)
-        return uploadTask.updateProductAwait()
+        return uploadTask.updateAndAwait()
     }
 
     /*** Saving user to firebase ***/
@@ -264,13 +264,13 @@ class RemoteService @Inject constructor() {
         user: User,
     ): Result<ResultResponse> {
         val value = hashMapOf(
-            "firstName" to user.firstName.toString(),
-            "surName" to user.surName.toString(),
+            "firstName" to user.firstName,
+            "surName" to user.surName,
             "allDataCaptured" to user.allDataCaptured.toString().toInt(),
             "userName" to user.userName.toString(),
-            "emailAddress" to user.emailAddress.toString(),
+            "emailAddress" to user.emailAddress,
             "createdAt" to System.currentTimeMillis(),
-            "surName" to user.surName.toString(),
+            "surName" to user.surName,
             "Country" to user.country.toString(),
             "firstName" to user.firstName,
             "emailAddress" to user.emailAddress,
@@ -282,7 +282,7 @@ class RemoteService @Inject constructor() {
             "aboutMe" to user.aboutMe.toString(),
             "studioName" to user.studioName.toString(),
             "photoUrl" to user.photoUrl.toString(),
-            "designerId" to user.designerId.toString(),
+            "designerId" to user.designerId,
             "docUrl" to user.docUrl.toString(),
             "allDataCaptured" to user.allDataCaptured.toString(),
         )
@@ -290,7 +290,7 @@ class RemoteService @Inject constructor() {
         val uploadTask =
             db.collection("Users").document(user.emailAddress)
                 .set(value)
-        return uploadTask.createUserAndAwait()
+        return uploadTask.setAndAwait()
     }
 
     /**
@@ -334,7 +334,7 @@ class RemoteService @Inject constructor() {
         transactionModel: TransactionModel,
     ): Result<ResultResponse> {
         val value = hashMapOf(
-            "designer" to transactionModel.designer.toString(),
+            "designer" to transactionModel.designer,
             "id" to transactionModel.id,
             "total" to transactionModel.total,
             "createdAt" to transactionModel.createdAt,
@@ -350,7 +350,7 @@ class RemoteService @Inject constructor() {
         val uploadTask =
             db.collection("Transactions").document(transactionModel.designer + "_" + transactionModel.createdAt)
                 .set(value)
-        return uploadTask.createUserAndAwait()
+        return uploadTask.setAndAwait()
     }
 }
 
@@ -358,7 +358,7 @@ class RemoteService @Inject constructor() {
  * Bridges a Task<Void> into a suspend call. The outcome is a Result wrapping a ResultResponse
  * whose status is "Success" or "Failed".
  */
-suspend fun Task<Void>.createUserAndAwait(): Result<ResultResponse> {
+suspend fun Task<Void>.setAndAwait(): Result<ResultResponse> {
     return suspendCancellableCoroutine { continuation ->
         continueWithTask {
             if (!it.isSuccessful && it.exception != null) {
@@ -501,9 +501,9 @@ suspend fun Task<AuthResult>.loginUser(firebaseAuth: FirebaseAuth): Result<Resul
 }
 
 /**
- * Same flow as createUserAndAwait, but with a different success message.
+ * Same flow as setAndAwait, but with a different success message.
  */
-suspend fun Task<Void>.updateProductAwait(): Result<ResultResponse> {
+suspend fun Task<Void>.updateAndAwait(): Result<ResultResponse> {
     return suspendCancellableCoroutine { continuation ->
         continueWithTask {
             if (!it.isSuccessful && it.exception != null) {
@@ -563,7 +563,7 @@ suspend fun Task<QuerySnapshot>.retrieveUser(): Result<Any> {
                     // "null". For numeric fields that text throws NumberFormatException. Firestore
                     // hands back whole numbers as Long, so an allDataCaptured of 1 reads as "1"
                     // and becomes 1. A stored 1.0 reads as "1.0", and toInt throws on it.
-                    val transaction =
+                    val users =
                         result.result!!.map { document ->
 
                             User(
@@ -588,7 +588,7 @@ suspend fun Task<QuerySnapshot>.retrieveUser(): Result<Any> {
                         }
 
 
-                    continuation.resume(Result.Success(transaction))
+                    continuation.resume(Result.Success(users))
 
 
                 } else {
@@ -620,7 +620,7 @@ suspend fun Task<QuerySnapshot>.retrieveBeneficiaries(): Result<Any> {
                 if (result.isSuccessful && result.result != null) {
 
                     // The amount must be parseable as a Double.
-                    val transaction =
+                    val funds =
                         result.result!!.map { document ->
 
                             FundModel(
@@ -633,7 +633,7 @@ suspend fun Task<QuerySnapshot>.retrieveBeneficiaries(): Result<Any> {
                         }
 
 
-                    continuation.resume(Result.Success(transaction))
+                    continuation.resume(Result.Success(funds))
 
 
                 } else {
@@ -666,7 +666,7 @@ suspend fun Task<QuerySnapshot>.retrieveDesigns(): Result<Any> {
 
                     // The stored key "ID" fills id. The price is kept as a string, and only
                     // createdAt is parsed as a number.
-                    val transaction =
+                    val designs =
                         result.result!!.map { document ->
 
                             DesignModel(
@@ -686,12 +686,12 @@ suspend fun Task<QuerySnapshot>.retrieveDesigns(): Result<Any> {
                         }
 
 
-                    if (transaction.isNotEmpty()) {
-                        continuation.resume(Result.Success(transaction))
+                    if (designs.isNotEmpty()) {
+                        continuation.resume(Result.Success(designs))
                     } else {
                         // subList(0, 0) is an empty view, so no matches still count as a success
                         // carrying an empty list.
-                        continuation.resume(Result.Success(transaction.subList(0, 0)))
+                        continuation.resume(Result.Success(designs.subList(0, 0)))
                     }
 
 
@@ -751,12 +751,12 @@ suspend fun UploadTask.uploadDocumentAwait(storageRef: StorageReference): Result
             // ResultResponse, so callers must check the status text, not the Result type.
             if (!it.isSuccessful) {
                 it.exception?.printStackTrace()
-                it.exception?.let { it1 ->
+                it.exception?.let { exception ->
                     continuation.resume(
                         Result.Success(
                             ResultResponse(
                                 "Failed",
-                                it1.message!!
+                                exception.message!!
                             )
                         )
                     )
@@ -811,7 +811,7 @@ suspend fun Task<QuerySnapshot>.retrieveTransactions(): Result<Any> {
                 if (result.isSuccessful && result.result != null) {
 
                     // Each field is read from the key saveTransaction stores it under.
-                    val transaction =
+                    val transactions =
                         result.result!!.map { document ->
 
                             TransactionModel(
@@ -832,7 +832,7 @@ suspend fun Task<QuerySnapshot>.retrieveTransactions(): Result<Any> {
 
 
                     // Resumes even when no documents matched, giving a success with an empty list.
-                    continuation.resume(Result.Success(transaction))
+                    continuation.resume(Result.Success(transactions))
                 } else {
                     continuation.resume(
                         Result.Failed(

@@ -46,11 +46,11 @@ class GWTRemoteImpl @Inject constructor(
     }
 
     /**
-     * uploadPhoto goes to RemoteService.uploadProductImage, not to a like-named method;
-     * uploadDesignImage below is the one routed to uploadDesignImage.
+     * uploadPhoto and uploadDesignImage below each go to the RemoteService method of the same
+     * name.
      */
     override suspend fun uploadPhoto(photoModel: PhotoModel): Result<ResultResponse> {
-        return remoteService.uploadProductImage(photoModel)
+        return remoteService.uploadPhoto(photoModel)
     }
 
     /**
