@@ -65,3 +65,9 @@ class FragmentViewBindingDelegate<T : ViewBinding>(
         })
     }
 }
+
+/**
+ * An extension function to simplify getting a ViewBinding instance from a Fragment.
+ */
+fun <T : ViewBinding> Fragment.viewBinding(viewBindingFactory: (View) -> T): FragmentViewBindingDelegate<T> =
+    FragmentViewBindingDelegate(this, viewBindingFactory)
