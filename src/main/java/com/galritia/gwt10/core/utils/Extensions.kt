@@ -135,10 +135,10 @@ fun BottomNavigationView.hide() {
 }
 
 fun Context.closeSoftKeyboard(v: View) {
-    val iMm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     // Flags 0 requests no special hide behaviour. Clearing focus afterwards keeps the field from
     // holding focus once the keyboard is hidden.
-    iMm.hideSoftInputFromWindow(v.windowToken, 0)
+    imm.hideSoftInputFromWindow(v.windowToken, 0)
     v.clearFocus()
 }
 

@@ -87,11 +87,11 @@ class ChangePersonalDataFragment : Hilt_ChangePersonalDataFragment() {
                     mUri = it
                     // The decoded bitmap is what gets uploaded; mUri only records which image was
                     // picked.
-                    val deferredType = async {
+                    val deferredBitmap = async {
                         bitMapFromUri(it)
                     }
                     launch(Dispatchers.Main) {
-                        mBitmap = deferredType.await()
+                        mBitmap = deferredBitmap.await()
                     }
                 }
             }
@@ -139,52 +139,52 @@ class ChangePersonalDataFragment : Hilt_ChangePersonalDataFragment() {
     private fun doAfterChange() {
         binding.apply {
             usernameTxt.addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
-                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 }
 
-                override fun afterTextChanged(p0: Editable?) {
-                    userName = p0.toString()
+                override fun afterTextChanged(s: Editable?) {
+                    userName = s.toString()
                     activeNext()
                 }
 
             })
             surnameTxt.addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
-                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 }
 
-                override fun afterTextChanged(p0: Editable?) {
-                    surname = p0.toString()
+                override fun afterTextChanged(s: Editable?) {
+                    surname = s.toString()
                     activeNext()
                 }
 
             })
             firstNameTxt.addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
-                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 }
 
-                override fun afterTextChanged(p0: Editable?) {
-                    firstName = p0.toString()
+                override fun afterTextChanged(s: Editable?) {
+                    firstName = s.toString()
                     activeNext()
                 }
             })
             artisanStatement.addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
-                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 }
 
-                override fun afterTextChanged(p0: Editable?) {
-                    statement = p0.toString()
+                override fun afterTextChanged(s: Editable?) {
+                    statement = s.toString()
                     activeNext()
                 }
 

@@ -135,18 +135,18 @@ class UploadDesignFragment : Hilt_UploadDesignFragment() {
 
     private fun doAfterChangeListenerForView() {
         binding.designTitle.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun afterTextChanged(p0: Editable?) {
-                title = p0.toString()
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                title = s.toString()
                 activateNext()
             }
         })
         binding.price.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun afterTextChanged(p0: Editable?) {
-                mPrice = p0.toString()
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                mPrice = s.toString()
                 activateNext()
             }
         })
@@ -165,15 +165,15 @@ class UploadDesignFragment : Hilt_UploadDesignFragment() {
             checkOriginality.setOnClickListener {
                 val designId = System.currentTimeMillis()
                 // The suffix is in 0..999,999,999.
-                val x = Random().nextInt((1000000000))
-                println("Random::$x")
-                val cat = binding.category.text.toString()
+                val suffix = Random().nextInt(1000000000)
+                println("Random::$suffix")
+                val categoryText = binding.category.text.toString()
                 // Takes at most two leading characters, so an empty or one-letter category doesn't
-                // throw. For example, "Logos" with x = 42 gives "LO42". An empty category gives
+                // throw. For example, "Logos" with suffix 42 gives "LO42". An empty category gives
                 // digits only.
-                var catF = cat.substring(0, cat.length.coerceAtMost(2))
+                val categoryPrefix = categoryText.substring(0, categoryText.length.coerceAtMost(2))
 
-                val uniqueCode = catF.uppercase() + "$x"
+                val uniqueCode = categoryPrefix.uppercase() + "$suffix"
 
                 val model = DesignModel(
                     uniqueCode,
@@ -228,8 +228,8 @@ class UploadDesignFragment : Hilt_UploadDesignFragment() {
      * Runs on every resume and replaces the adapter each time. mCategory changes only when the
      * selected text is non-empty.
      */
-    private fun categoryImp(gender: List<String>) {
-        val dropDownAdapter = ArrayAdapter(requireContext(), R.layout.drop_down_item, gender)
+    private fun categoryImp(categories: List<String>) {
+        val dropDownAdapter = ArrayAdapter(requireContext(), R.layout.drop_down_item, categories)
         binding.run {
             category.setAdapter(dropDownAdapter)
             category.setOnItemClickListener { _, _, _, _ ->
@@ -291,7 +291,7 @@ class UploadDesignFragment : Hilt_UploadDesignFragment() {
                     val designSize = async {
                         requireContext().retrieveFileSize(dataUri)
                     }
-                    val mBitMap = async {
+                    val deferredBitmap = async {
                         bitMapFromUri(dataUri)
                     }
                     launch(Dispatchers.Main) {
@@ -300,7 +300,7 @@ class UploadDesignFragment : Hilt_UploadDesignFragment() {
                         viewViewModel.uri = dataUri
                         size = designSize.await()
                         activateNext()
-                        mBitmap = mBitMap.await()
+                        mBitmap = deferredBitmap.await()
                         mBitmap.let {
                             println("Bitmap: $it")
                         }
