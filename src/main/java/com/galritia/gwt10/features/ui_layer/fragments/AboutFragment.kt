@@ -49,7 +49,6 @@ class AboutFragment : Fragment() {
     }
 
     private fun setViewsListeners(user: User, users: List<User>) {
-        binding
         galleryImplementation(user)
         uploadDesignImplementation(user)
         paymentImplementation(user)
@@ -62,7 +61,7 @@ class AboutFragment : Fragment() {
         // offsets below depend on that wording.
         val galleryText = binding.galleryUpdated.text.toString()
         val spannableString = SpannableString(galleryText)
-        val clickableSpan11 = object : ClickableSpan() {
+        val clickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 findNavController().navigate(
                     AboutFragmentDirections.actionAboutFragmentToViewGalleryNavigation(
@@ -82,16 +81,16 @@ class AboutFragment : Fragment() {
         }
         // Only characters 0 to 10 become the link; the layout text must be at least 11 characters
         // long, or setSpan throws IndexOutOfBoundsException.
-        spannableString.setSpan(clickableSpan11, 0, 11, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannableString.setSpan(clickableSpan, 0, 11, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         binding.galleryUpdated.text = spannableString
         // Without LinkMovementMethod the TextView does not route taps to the ClickableSpan.
         binding.galleryUpdated.movementMethod = LinkMovementMethod.getInstance()
     }
 
     private fun supportImplementation(user: User) {
-        val galleryText = binding.support.text.toString()
-        val spannableString = SpannableString(galleryText)
-        val clickableSpan11 = object : ClickableSpan() {
+        val supportText = binding.support.text.toString()
+        val spannableString = SpannableString(supportText)
+        val clickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 findNavController().navigate(
                     AboutFragmentDirections.actionAboutFragmentToSupportNavigation(user)
@@ -106,15 +105,15 @@ class AboutFragment : Fragment() {
             }
         }
         // Only the first 8 characters of the support text are clickable.
-        spannableString.setSpan(clickableSpan11, 0, 8, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannableString.setSpan(clickableSpan, 0, 8, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         binding.support.text = spannableString
         binding.support.movementMethod = LinkMovementMethod.getInstance()
     }
 
     private fun profileImplementation(user: User, users: List<User>) {
-        val galleryText = binding.profile.text.toString()
-        val spannableString = SpannableString(galleryText)
-        val clickableSpan11 = object : ClickableSpan() {
+        val profileText = binding.profile.text.toString()
+        val spannableString = SpannableString(profileText)
+        val clickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 // The list goes back to an array because the navigation argument is typed
                 // Array<User>.
@@ -132,15 +131,15 @@ class AboutFragment : Fragment() {
                 ds.color = ContextCompat.getColor(requireContext(), R.color.pinkColor)
             }
         }
-        spannableString.setSpan(clickableSpan11, 0, 11, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannableString.setSpan(clickableSpan, 0, 11, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         binding.profile.text = spannableString
         binding.profile.movementMethod = LinkMovementMethod.getInstance()
     }
 
     private fun uploadDesignImplementation(user: User) {
-        val galleryText = binding.uploadDesign.text.toString()
-        val spannableString = SpannableString(galleryText)
-        val clickableSpan11 = object : ClickableSpan() {
+        val uploadDesignText = binding.uploadDesign.text.toString()
+        val spannableString = SpannableString(uploadDesignText)
+        val clickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 findNavController().navigate(
                     AboutFragmentDirections.actionAboutFragmentToUploadNavigation(user)
@@ -155,15 +154,15 @@ class AboutFragment : Fragment() {
             }
         }
         // The upload link covers the first 15 characters, so the text must be at least that long.
-        spannableString.setSpan(clickableSpan11, 0, 15, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannableString.setSpan(clickableSpan, 0, 15, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         binding.uploadDesign.text = spannableString
         binding.uploadDesign.movementMethod = LinkMovementMethod.getInstance()
     }
 
     private fun paymentImplementation(user: User) {
-        val galleryText = binding.payment.text.toString()
-        val spannableString = SpannableString(galleryText)
-        val clickableSpan11 = object : ClickableSpan() {
+        val paymentText = binding.payment.text.toString()
+        val spannableString = SpannableString(paymentText)
+        val clickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 findNavController().navigate(
                     AboutFragmentDirections.actionAboutFragmentToPaymentNavigation(user)
@@ -178,7 +177,7 @@ class AboutFragment : Fragment() {
             }
         }
         // Same 11-character link range as the gallery text.
-        spannableString.setSpan(clickableSpan11, 0, 11, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannableString.setSpan(clickableSpan, 0, 11, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         binding.payment.text = spannableString
         binding.payment.movementMethod = LinkMovementMethod.getInstance()
     }

@@ -174,15 +174,15 @@ class AccountDashboardFragment : Hilt_AccountDashboardFragment(R.layout.fragment
         if (!amt.isNaN()) binding.amtTxt.text = getString(R.string.balance_amount, amt)
         try {
             viewModel.retrieveUser { result ->
-                val user1  = result.firstOrNull{
+                val storedUser = result.firstOrNull{
                     it.designerId == mUser?.designerId
                 }
                 // The balance in the freshly fetched record replaces amt when it is a number.
-                if (user1 != null) {
-                    val amtB = user1.balance
-                    if (!amtB.isNaN()) {
-                        amt = amtB
-                        binding.amtTxt.text = getString(R.string.balance_amount, amtB)
+                if (storedUser != null) {
+                    val storedBalance = storedUser.balance
+                    if (!storedBalance.isNaN()) {
+                        amt = storedBalance
+                        binding.amtTxt.text = getString(R.string.balance_amount, storedBalance)
                     }
                 }
             }

@@ -48,13 +48,13 @@ class CardPaymentFragment : Hilt_CardPaymentFragment() {
         args.user?.let { user ->
             args.transaction?.let { transaction ->
                 initView(user, transaction)
-                doafterChanges()
+                doAfterChanges()
                 setViewListeners(user, transaction)
             }
         }
     }
 
-    private fun doafterChanges() {
+    private fun doAfterChanges() {
         binding.holderName.doAfterTextChanged {
             mCardHolderName = it.toString()
             activateNext()

@@ -33,7 +33,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
     private val viewModel by viewModels<GWTViewModel>()
     val designList: MutableList<DesignModel> = ArrayList()
 
-    val mTransations: MutableList<TransactionModel> = ArrayList()
+    val mTransactions: MutableList<TransactionModel> = ArrayList()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -55,8 +55,7 @@ class DesignDetailsFragment : Fragment(){
             val designList =it.toList()
             designList?.let {
                 val design = args.designModel
-                val no = "Tracker:::::${args.tracker}"
-                println(no)
+                println("Tracker:::::${args.tracker}")
                 val tracker = args.tracker
                 initView(user,design)
                 setViewsListener(user,design,designList, tracker)
@@ -88,14 +87,12 @@ class DesignDetailsFragment : Fragment(){
             if (counter > 1){
                 counter -=1
             }
-            val no = "Co:::$counter"
-            println(no)
+            println("Co:::$counter")
             binding.badge.text= "${counter}"
         }
         binding.plus.setOnClickListener {
             counter +=1
-            val no = "Co:::$counter"
-            println(no)
+            println("Co:::$counter")
             binding.badge.text= "${counter}"
         }
         binding.cartDesign.setOnClickListener {
@@ -113,20 +110,18 @@ class DesignDetailsFragment : Fragment(){
                     recipientDesignerID = user.designerId,
                     total = total
                 )
-            val no = "Transaction:::::${transaction.toString()}"
-            println(no)
+            println("Transaction:::::$transaction")
             // The same tracker is passed on so the cart popup sees how this screen was reached.
             findNavController().navigate(DesignDetailsFragmentDirections.actionDesignDetailsFragmentToCartPopUpFragment(user,transaction,args.tracker))
         }
     }
 
-    private fun initView(user:User,it: DesignModel) {
-        val no = "Design:::::${it.toString()}"
-        println(no)
+    private fun initView(user:User,designModel: DesignModel) {
+        println("Design:::::$designModel")
         // The image target keeps the binding that was current when loading started
         val detailsBinding = binding
         Glide.with(requireContext())
-            .load(it.designUrl)
+            .load(designModel.designUrl)
             .placeholder(R.drawable.downloading)
             .into(object : CustomTarget<Drawable>(){
                 override fun onResourceReady(
@@ -152,9 +147,9 @@ class DesignDetailsFragment : Fragment(){
 
 
             })
-        binding.nameTxt.text = it.title
-        binding.designerNameTxt.text = it.userName
-        binding.amount.text = getString(R.string.balance_amount,it.price.toDouble())
+        binding.nameTxt.text = designModel.title
+        binding.designerNameTxt.text = designModel.userName
+        binding.amount.text = getString(R.string.balance_amount,designModel.price.toDouble())
         // The badge is redrawn from the counter so a rebuilt view shows the kept quantity.
         binding.badge.text = "$counter"
     }

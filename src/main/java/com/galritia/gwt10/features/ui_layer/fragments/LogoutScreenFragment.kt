@@ -74,11 +74,11 @@ class LogoutScreenFragment : Hilt_LogoutScreenFragment() {
             loginUser(email,password)
         }
         binding.forgetPasswordTxt.setOnClickListener {
-            sentResetEmail(email)
+            sendResetEmail(email)
         }
     }
 
-    private fun sentResetEmail(email:String){
+    private fun sendResetEmail(email:String){
         progressLoader.show("Sending resetting email...")
         val auth = FirebaseAuth.getInstance()
         auth.sendPasswordResetEmail(email).addOnCompleteListener { task ->

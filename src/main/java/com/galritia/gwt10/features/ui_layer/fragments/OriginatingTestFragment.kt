@@ -74,8 +74,7 @@ class OriginatingTestFragment : Hilt_OriginatingTestFragment() {
         val result = isExtractEmbedded(bitmap).let {
             // Whitespace is stripped from the extracted text before it is used as a lookup ID.
             val stringWithoutSpaces = it.embeddedData.filterNot { it.isWhitespace() }
-            val data = EmbeddedData(stringWithoutSpaces, it.isPresent)
-            data
+            EmbeddedData(stringWithoutSpaces, it.isPresent)
         }.also {
             println("Result>>>>>>$it")
         }
@@ -146,13 +145,13 @@ class OriginatingTestFragment : Hilt_OriginatingTestFragment() {
                             // If the stored image cannot be loaded, a toast shows and the screen
                             // closes, as for a failed lookup.
                             bitmap?.let { btm ->
-                                val isCompare =
+                                val comparison =
                                     requireContext().compareTwoImages(designModel.bitmap!!, btm)
-                                println("compare::${isCompare}")
+                                println("compare::${comparison}")
                                 // A null or empty comparison result, or the diff_image text,
                                 // counts as a different image, so the design is saved. Any other
                                 // result is treated as a copy and leads to the failure screen.
-                                if (isCompare.isNullOrEmpty() || isCompare == getString(R.string.diff_image)) {
+                                if (comparison.isNullOrEmpty() || comparison == getString(R.string.diff_image)) {
                                     createDesign(user, designModel = designModel)
 
                                 } else {

@@ -46,11 +46,11 @@ class PaymentFragment : Hilt_PaymentFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Views are set up only when both the user and the transaction arguments are non-null;
         // otherwise the layout shows no amounts and the payment options do nothing when tapped.
-        args?.user?.let {User ->
-            args?.transaction?.let { TransactionModel ->
-                initView(User,TransactionModel)
+        args.user?.let { user ->
+            args.transaction?.let { transaction ->
+                initView(user, transaction)
                 addEffect()
-                setViewsListener(User,TransactionModel)
+                setViewsListener(user, transaction)
             }
 
         }
@@ -60,27 +60,27 @@ class PaymentFragment : Hilt_PaymentFragment() {
 
     }
 
-    private fun initView(User: User,TransactionModel: TransactionModel) = with(binding)  {
-        totalToBePaid.text = getString(R.string.balance_amount, TransactionModel.total)
+    private fun initView(user: User, transaction: TransactionModel) = with(binding)  {
+        totalToBePaid.text = getString(R.string.balance_amount, transaction.total)
 
         // Uses the same balance_amount format as the total, so the button and the total always
         // show the same figure.
-        pay.text = "Pay ${getString(R.string.balance_amount, TransactionModel.total)} Now"
+        pay.text = "Pay ${getString(R.string.balance_amount, transaction.total)} Now"
 
     }
 
-    private fun setViewsListener(User: User,TransactionModel: TransactionModel) = with(binding) {
+    private fun setViewsListener(user: User, transaction: TransactionModel) = with(binding) {
 
         implementEffect()
         // Both payment routes receive the transaction first, then the user.
         bankTransfer.setOnClickListener {
             findNavController().navigate(PaymentFragmentDirections.actionPaymentFragmentToBankTransferFragment(
-                TransactionModel,User
+                transaction, user
             ))
         }
         bankCard.setOnClickListener {
             findNavController().navigate(PaymentFragmentDirections.actionPaymentFragmentToCardPaymentFragment(
-                TransactionModel,User
+                transaction, user
             ))
         }
     }

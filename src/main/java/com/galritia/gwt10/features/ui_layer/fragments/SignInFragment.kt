@@ -137,7 +137,7 @@ class SignInFragment : Hilt_SignInFragment() {
               // now.
               val email =  GWTSharedPreferences(requireContext()).getString(getString(R.string.email_cache))
                 if(!email.isBlank()){
-                    sentResetEmail(email)
+                    sendResetEmail(email)
                 }else{
                     Toast.makeText(requireContext() , "Unable to access your email address" , Toast.LENGTH_SHORT).show()
                 }
@@ -267,7 +267,7 @@ class SignInFragment : Hilt_SignInFragment() {
         }
     }
 
-    private fun sentResetEmail(email : String) {
+    private fun sendResetEmail(email : String) {
 
         progressLoader.show("Sending resetting email...")
         val auth = FirebaseAuth.getInstance()

@@ -196,7 +196,7 @@ class SignInFragmentUpdated : Hilt_SignInFragmentUpdated() {
         }
     }
 
-    private fun sentResetEmail(email: String) {
+    private fun sendResetEmail(email: String) {
         progressLoader.show(message = "Sending resetting email...")
         val firebaseAuth = FirebaseAuth.getInstance()
         firebaseAuth.sendPasswordResetEmail(email)

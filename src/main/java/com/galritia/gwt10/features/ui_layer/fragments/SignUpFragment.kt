@@ -56,7 +56,7 @@ class SignUpFragment : Hilt_SignUpFragment() {
         signInImpl()
     }
 
-    private fun doafterChange() {
+    private fun doAfterChange() {
         binding.surnameTxt.doAfterTextChanged {
             surName = it.toString()
             activateNext()
@@ -96,9 +96,9 @@ class SignUpFragment : Hilt_SignUpFragment() {
     }
 
     private fun signInImpl() {
-        val galleryText = "Already have an account? Sign In"
-        val SignUpString = SpannableString(galleryText)
-        val clickableSpan11: ClickableSpan = object : ClickableSpan() {
+        val signInText = "Already have an account? Sign In"
+        val signInString = SpannableString(signInText)
+        val clickableSpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 findNavController().navigate(
                     SignUpFragmentDirections.actionSignUpFragmentToSignInFragment()
@@ -112,10 +112,10 @@ class SignUpFragment : Hilt_SignUpFragment() {
                 ds.color = ContextCompat.getColor(requireContext(), R.color.blueLight)
             }
         }
-        // Offsets 25 to 32 cover exactly "Sign In" in galleryText, which is 32 characters long.
+        // Offsets 25 to 32 cover exactly "Sign In" in signInText, which is 32 characters long.
         // Any change to the text must update both numbers.
-        SignUpString.setSpan(clickableSpan11, 25, 32, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        binding.signIn.text = SignUpString
+        signInString.setSpan(clickableSpan, 25, 32, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        binding.signIn.text = signInString
         // Without LinkMovementMethod the TextView never forwards taps to the ClickableSpan.
         binding.signIn.movementMethod = LinkMovementMethod.getInstance()
 

@@ -60,7 +60,7 @@ class SignUpFragmentUpdated : Hilt_SignUpFragmentUpdated() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initView()
-        doafterChange()
+        doAfterChange()
         addEffect()
         // The sign-up click is wired only when both transaction and tracker are non-null.
         // Otherwise tapping the button does nothing.
@@ -71,7 +71,7 @@ class SignUpFragmentUpdated : Hilt_SignUpFragmentUpdated() {
         }
     }
 
-    private fun doafterChange() {
+    private fun doAfterChange() {
         binding.apply {
             surnameTxt.doAfterTextChanged {
                 surName = it.toString()
@@ -99,18 +99,17 @@ class SignUpFragmentUpdated : Hilt_SignUpFragmentUpdated() {
             // First name plus current millis with all whitespace dropped, e.g. "Ada Lee" at
             // 1700000000000 gives "AdaLee_1700000000000". This reads the clock separately from
             // date, so the two can differ.
-            val accountNumber =
+            val designerId =
                 "${firstName}_${System.currentTimeMillis()}".filter { !it.isWhitespace() }
-            val passwordValue = password
             val user = User(
                 firstName = firstName,
                 surName = surName,
                 emailAddress = emailAddress,
-                designerId = accountNumber,
+                designerId = designerId,
                 createdAt = date,
-                password = passwordValue
+                password = password
             )
-            createUser(user, passwordValue)
+            createUser(user, password)
         }
     }
 

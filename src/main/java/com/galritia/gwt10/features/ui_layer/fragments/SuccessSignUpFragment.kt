@@ -84,8 +84,8 @@ class SuccessSignUpFragment : Hilt_SuccessSignUpFragment() {
 
     private fun verifyEmail(user: User) {
         // A fresh random code for each mail, kept on the user that the OTP screen checks against.
-        val otps = "%06d".format(SecureRandom().nextInt(1_000_000))
-        user.otp = otps
+        val otp = "%06d".format(SecureRandom().nextInt(1_000_000))
+        user.otp = otp
 
         lifecycleScope.launchWhenCreated {
              EmailHelper.sendEmail(
@@ -95,7 +95,7 @@ class SuccessSignUpFragment : Hilt_SuccessSignUpFragment() {
                 "Hi ${user.firstName.filterNot { it.isWhitespace() }},\n" +
                         "Thank you for choosing Graphics Web Tracker!\n" +
                         "Kindly use the following OTP to complete your process:\n" +
-                        "OTP : $otps",
+                        "OTP : $otp",
                 null,
                 { result: Boolean ->
                     System.out.println("Result::::::$result")

@@ -34,8 +34,8 @@ import kotlinx.coroutines.delay
 class ViewGalleryFragment : Hilt_ViewGalleryFragment() {
     private var mView: View? = null
     private val binding by viewBinding(FragmentViewGalleryBinding::bind)
-    private var designAdpater: DesignAdapter? = null
-    private var designLinearAdpater: DesignLinearAdapter? = null
+    private var designAdapter: DesignAdapter? = null
+    private var designLinearAdapter: DesignLinearAdapter? = null
     private val args by navArgs<ViewGalleryFragmentArgs>()
     private val viewModel: GWTViewModel by viewModels()
     private var backArrow: TextView? = null
@@ -181,13 +181,13 @@ class ViewGalleryFragment : Hilt_ViewGalleryFragment() {
     }
 
     private fun retrieveDesignsBasedCategory(designs: List<DesignModel>, category: String = "All"): List<DesignModel> {
-        val filterdDesign = designs.filter { it.category == category }
+        val filteredDesigns = designs.filter { it.category == category }
         // "All" returns the full list unchanged. Any other value keeps only designs whose category
         // equals it exactly.
         return if (category=="All"){
             designs
         }else{
-            filterdDesign
+            filteredDesigns
         }
     }
 
@@ -204,17 +204,17 @@ class ViewGalleryFragment : Hilt_ViewGalleryFragment() {
                 binding.errorIcon.remove()
                 binding.errorText.remove()
                 binding.designRecyclerview.apply {
-                    designAdpater = DesignAdapter(
+                    designAdapter = DesignAdapter(
                         designs,
                         requireContext(),
                         mCategoryItem
                     ) { designModel ->
                         navigateToDetails(user, designModel)
                     }
-                    adapter = designAdpater
+                    adapter = designAdapter
                     // Two columns.
                     layoutManager = GridLayoutManager(requireContext(), 2)
-                    designAdpater?.notifyDataSetChanged()
+                    designAdapter?.notifyDataSetChanged()
                 }
             } else {
                 binding.errorIcon.show()
@@ -238,16 +238,16 @@ class ViewGalleryFragment : Hilt_ViewGalleryFragment() {
                 binding.errorIcon.remove()
                 binding.errorText.remove()
                 binding.designRecyclerview.apply {
-                    designAdpater = DesignAdapter(
+                    designAdapter = DesignAdapter(
                         designs,
                         requireContext(),
                         mCategoryItem
                     ) { designModel ->
                         navigateToDetails(user, designModel)
                     }
-                    adapter = designAdpater
+                    adapter = designAdapter
                     layoutManager = LinearLayoutManager(requireContext())
-                    designAdpater?.notifyDataSetChanged()
+                    designAdapter?.notifyDataSetChanged()
 
                 }
             } else {
@@ -324,28 +324,28 @@ class ViewGalleryFragment : Hilt_ViewGalleryFragment() {
                 // Case-insensitive match on title or user name. An empty key matches every design,
                 // because contains("") is true.
                 val list = designs.filter { it.title.contains(searchKey, true) || it.userName.contains(searchKey, true) }
-                designAdpater?.updateList(list)
-                designAdpater?.notifyDataSetChanged()
+                designAdapter?.updateList(list)
+                designAdapter?.notifyDataSetChanged()
             }
 
             else -> {
                 // Inside a category, only the title is searched, and the category must match
                 // exactly, including case.
                 val list = designs.filter { it.title.contains(searchKey, true) && mCategoryItem == it.category}
-                designAdpater?.updateList(list)
-                designAdpater?.notifyDataSetChanged()
+                designAdapter?.updateList(list)
+                designAdapter?.notifyDataSetChanged()
 
             }
         }
     }
 
     fun onbackIsPressed() {
-        val href = args.tracker
+        val tracker = args.tracker
         binding.backArrow.setOnClickListener {
             println("Tracker:::::$mTracker")
             // Coming from the splash screen goes up one level. Any other origin pops back to
             // dashboardFragment, keeping it on the stack.
-            if (href == "splashscreen") {
+            if (tracker == "splashscreen") {
                 findNavController().navigateUp()
             } else {
                 findNavController().popBackStack(R.id.dashboardFragment, false)
@@ -355,7 +355,7 @@ class ViewGalleryFragment : Hilt_ViewGalleryFragment() {
 
         val onBackPressedCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                if (href == "splashscreen") {
+                if (tracker == "splashscreen") {
                     findNavController().navigateUp()
                 } else {
                     findNavController().popBackStack(R.id.dashboardFragment, false)
