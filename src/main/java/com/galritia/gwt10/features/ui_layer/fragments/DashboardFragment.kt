@@ -153,7 +153,6 @@ class DashboardFragment : Hilt_DashboardFragment() {
         }
 
         binding.viewGallery.setOnClickListener {
-            val _users = args.users.toList()
             val designs = designList.map {
                 it
             }.toTypedArray()
@@ -161,7 +160,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
                 DashboardFragmentDirections
                     .actionDashboardFragmentToViewGalleryNavigation(
                         "dashboard",
-                        _users.toTypedArray(), user, designs
+                        users.toTypedArray(), user, designs
                     )
             )
         }
