@@ -28,7 +28,7 @@ class AccountTest {
         FirebaseFirestore.getInstance().collection("Users").document(u.emailAddress).set(
             hashMapOf(
                 "firstName" to u.firstName, "surName" to u.surName, "userName" to u.userName.toString(),
-                "emailAddress" to u.emailAddress, "createdAt" to u.createdAt, "updatedAt" to u.updateAt,
+                "emailAddress" to u.emailAddress, "createdAt" to u.createdAt, "updatedAt" to u.updatedAt,
                 "Country" to "null", "gender" to u.gender.toString(), "occupation" to "null",
                 "balance" to u.balance, "aboutMe" to u.aboutMe.toString(), "studioName" to "null",
                 "photoUrl" to "null", "designerId" to u.designerId, "docUrl" to "null", "allDataCaptured" to "1"

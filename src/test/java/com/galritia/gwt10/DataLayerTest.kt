@@ -74,7 +74,7 @@ class DataLayerTest {
         assertEquals(listOf("ann", "Doe", "ann$tag", "F", "Artist", "Ghana", "Studio ann", "About ann", "des-ann$tag"),
             listOf(ann.firstName, ann.surName, ann.userName, ann.gender, ann.occupation, ann.country, ann.studioName,
                 ann.aboutMe, ann.designerId))
-        assertEquals(listOf(tag, tag, 0L), listOf(ann.createdAt, ann.updateAt, ann.allDataCaptured!!.toLong()))
+        assertEquals(listOf(tag, tag, 0L), listOf(ann.createdAt, ann.updatedAt, ann.allDataCaptured!!.toLong()))
 
         val taken = signUp(older.copy(firstName = "Other"))
         assertEquals("Failed", taken.authenticateUserResponse!!.message)

@@ -254,7 +254,7 @@ class GalleryPurchaseTest {
             emailAddress = "${name.lowercase()}$run@example.com", designerId = "${name.lowercase()}-$run")
         db.collection("Users").document(user.emailAddress).set(mapOf("firstName" to user.firstName,
             "surName" to user.surName, "userName" to user.userName!!, "emailAddress" to user.emailAddress,
-            "designerId" to user.designerId, "createdAt" to user.createdAt, "updatedAt" to user.updateAt,
+            "designerId" to user.designerId, "createdAt" to user.createdAt, "updatedAt" to user.updatedAt,
             "allDataCaptured" to "0", "balance" to 0.0))
         return user
     }

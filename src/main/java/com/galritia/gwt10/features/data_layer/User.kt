@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * Every field has a default, so updateAt equals createdAt unless it is given.
+ * Every field has a default, so updatedAt equals createdAt unless it is given.
  */
 data class User(
     var firstName: String = "",
@@ -23,7 +23,7 @@ data class User(
     var designerId: String = "",
     var docUrl: String? = null,
     val createdAt: Long = System.currentTimeMillis(),
-    val updateAt: Long = createdAt,
+    val updatedAt: Long = createdAt,
     var balance: Double = 0.0,
     var allDataCaptured: Int? = 0,
     var users: List<User> = emptyList(),
@@ -52,7 +52,7 @@ data class User(
         parcel.writeString(designerId)
         parcel.writeString(docUrl)
         parcel.writeLong(createdAt)
-        parcel.writeLong(updateAt)
+        parcel.writeLong(updatedAt)
         parcel.writeDouble(balance)
         // A 0 marks null; otherwise a 1 is followed by the value
         allDataCaptured.let {
