@@ -79,9 +79,9 @@ class VerificationFragment : Hilt_VerificationFragment() {
     }
 
     private fun activateNext() {
-        val res = uri.isAbsolute
-        println("URI:::::" + res)
-        if (res) {
+        val isPicked = uri.isAbsolute
+        println("URI:::::" + isPicked)
+        if (isPicked) {
             binding.submit.setBackgroundResource(R.drawable.border_background_blue)
             binding.submit.isEnabled = true
         } else {

@@ -72,13 +72,13 @@ class ViewGalleryFragment : Hilt_ViewGalleryFragment() {
         }
         // Failure to install back handling is logged, and the rest of setup continues.
         try {
-            onbackIsPressed()
+            onBackIsPressed()
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
 
         binding.searchDesign.doAfterTextChanged {
-            searchProductImpl(it.toString())
+            searchDesignImpl(it.toString())
         }
         // Category chips, back handling of the header view and layout toggling are set up only
         // when both user and tracker arguments are present.
@@ -299,7 +299,7 @@ class ViewGalleryFragment : Hilt_ViewGalleryFragment() {
         super.onResume()
         println("Design list:::::${designs}")
         binding.searchDesign.doAfterTextChanged {
-            searchProductImpl(it.toString())
+            searchDesignImpl(it.toString())
         }
 
         if (designs.isNotEmpty() && mUser == null){
@@ -316,7 +316,7 @@ class ViewGalleryFragment : Hilt_ViewGalleryFragment() {
     }
 
 
-    private fun searchProductImpl(searchKey: String) {
+    private fun searchDesignImpl(searchKey: String) {
         // Lowercasing lets both the initial "all" and the "All" chip from the category list take
         // the first branch.
         when (mCategoryItem.lowercase()) {
@@ -339,7 +339,7 @@ class ViewGalleryFragment : Hilt_ViewGalleryFragment() {
         }
     }
 
-    fun onbackIsPressed() {
+    fun onBackIsPressed() {
         val tracker = args.tracker
         binding.backArrow.setOnClickListener {
             println("Tracker:::::$mTracker")

@@ -40,11 +40,11 @@ class ViewProfileFragment : Fragment() {
 
             // When the user argument is null, nothing is bound and the layout keeps its defaults.
             args.user?.let {user->
-                val design = args.designs?.toList()
-                println("Deign>>>>$design")
-                initView(user,design)
+                val designs = args.designs?.toList()
+                println("Deign>>>>$designs")
+                initView(user,designs)
                 setViewListeners(user)
-                implementDesign(user,design)
+                implementDesign(user,designs)
             }
     }
 
